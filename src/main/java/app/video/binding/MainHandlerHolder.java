@@ -1,0 +1,26 @@
+package app.video.binding;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.h_2;
+
+import handler.MainHandler;
+
+/**
+ * Holds one MainHandler, built once when the class is first loaded.
+ */
+public abstract class MainHandlerHolder {
+    public static final MainHandler mainHandler;
+
+    static {
+        Context context = h_2.o();
+        MainHandler holder = new MainHandler();
+        Looper mainLooper = Looper.getMainLooper();
+        // Bound to the main looper, so anything posted through it runs on the UI thread.
+        holder.handler = new Handler(mainLooper);
+        context.getApplicationContext();
+        mainHandler = holder;
+    }
+}

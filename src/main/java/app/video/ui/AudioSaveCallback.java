@@ -1,0 +1,59 @@
+package app.video.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.i_2;
+import com.stark.ve.audio.AudioPlayerActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+import xuanyue.acter.fey.R;
+
+/**
+ * Copies the audio file to public storage under the chosen name.
+ */
+public final class AudioSaveCallback implements RxUtil.Callback {
+    public final AudioPlayerActivity activity;
+
+    public AudioSaveCallback(AudioPlayerActivity audioPlayerActivity) {
+        this.activity = audioPlayerActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Uri uri = (Uri) obj;
+        AudioPlayerActivity audioPlayerActivity = this.activity;
+        audioPlayerActivity.dismissDialog();
+        // The activity finishes either way. The result is set to RESULT_OK, carrying the uri as
+        // "ret_uri", only when a uri came back.
+        if (uri != null) {
+            S_2.a(R.string.ve_audio_save_success_tip);
+            Intent intent = new Intent();
+            intent.putExtra("ret_uri", uri);
+            audioPlayerActivity.setResult(-1, intent);
+        } else {
+            S_2.a(R.string.ve_save_fail_tip);
+        }
+        audioPlayerActivity.finish();
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        AudioPlayerActivity audioPlayerActivity = this.activity;
+        // With no new name set, one derived from mAudioPath is used.
+        if (TextUtils.isEmpty(audioPlayerActivity.mNewName)) {
+            audioPlayerActivity.mNewName = i_2.k(audioPlayerActivity.mAudioPath);
+        }
+        // A dot and a value derived from mAudioPath go through access$184 before mNewName is used
+        // for the copy.
+        AudioPlayerActivity.access$184(audioPlayerActivity, "." + i_2.i(audioPlayerActivity.mAudioPath));
+        // accept receives the uri emitted here.
+        observableEmitter.onNext(FileP2pUtil.copyPrivateAudioToPublic(audioPlayerActivity, audioPlayerActivity.mAudioPath, audioPlayerActivity.mNewName));
+    }
+}

@@ -1,0 +1,45 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.S_2;
+
+import stark.common.basic.utils.RxUtil;
+
+import xuanyue.acter.fey.R;
+
+import convert.ConvertListener;
+
+/**
+ * Forwards conversion progress, success and failure to FormatActivity's dialog.
+ */
+public final class ConvertCallback implements ConvertListener {
+    public final FormatActivity activity;
+
+    public ConvertCallback(FormatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onProgress(int progress) {
+        FormatActivity.getSbDialogConv(activity).setProgress(progress);
+        FormatActivity.getDialogConvNum(activity).setText(progress + "%");
+    }
+
+    @Override
+    public final void onSuccess(String path) {
+        // Marks completion before the cancel check, so CopyVideoCallback sees the final state.
+        FormatActivity.setCom(activity);
+        activity.dismissDialog();
+        if (FormatActivity.isCancel(activity)) {
+            RxUtil.create(new CopyVideoCallback(this, path));
+        }
+    }
+
+    @Override
+    public final void onFailure() {
+        activity.dismissDialog();
+        FormatActivity.getMyConvDialog(activity).dismiss();
+        // Shows the failure message, then marks completion so later logic does not wait on it.
+        S_2.a(R.string.conv_def);
+        FormatActivity.setCom(activity);
+    }
+}

@@ -1,0 +1,36 @@
+package flc.ast.activity;
+
+import android.media.MediaPlayer;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityFormatBinding;
+import flc.ast.databinding.ActivityLocalBinding;
+
+import xuanyue.acter.fey.R;
+
+/**
+ * Type 0 serves FormatActivity and any other value LocalActivity; the activity passed must match
+ * the type.
+ */
+public final class PlayCompletionListener implements MediaPlayer.OnCompletionListener {
+    private final BaseAc activity;
+    private final int type;
+
+    public PlayCompletionListener(BaseAc activity, int type) {
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mp) {
+        if (type == 0) {
+            ((ActivityFormatBinding) ((FormatActivity) activity).mDataBinding).ivPlay.setImageResource(R.drawable.play_circle);
+            // Rewinds to 1 ms so the first frame shows and a later start replays from the
+            // beginning.
+            mp.seekTo(1);
+        } else {
+            ((ActivityLocalBinding) ((LocalActivity) activity).mDataBinding).ivStartPlay.setImageResource(R.drawable.play_circle);
+            mp.seekTo(1);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.M_2;
+
+import flc.ast.databinding.ActivityLocalBinding;
+
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Updates the time label and seek bar, then reposts itself every 500 ms while playing.
+ */
+public final class UpdateTimeTask implements Runnable {
+    private final LocalActivity activity;
+
+    public UpdateTimeTask(LocalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        ((ActivityLocalBinding) activity.mDataBinding).tvLocalCurrentTime.setText(TimeUtil.getMmss(((ActivityLocalBinding) activity.mDataBinding).videoView.getCurrentPosition()));
+        // Only minutes and seconds are counted, matching the seek bar maximum set in
+        // LocalActivity.
+        int min = Integer.parseInt(M_2.a(((ActivityLocalBinding) activity.mDataBinding).videoView.getCurrentPosition(), "mm"));
+        int sec = Integer.parseInt(M_2.a(((ActivityLocalBinding) activity.mDataBinding).videoView.getCurrentPosition(), "ss"));
+        ((ActivityLocalBinding) activity.mDataBinding).sbLocal.setProgress((int) (min * 60 + sec));
+        // Needs a non-null handler; it is posted only after initData creates one.
+        LocalActivity.getHandler(activity).postDelayed(this, 500);
+    }
+
+}

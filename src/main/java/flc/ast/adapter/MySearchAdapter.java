@@ -1,0 +1,24 @@
+package flc.ast.adapter;
+
+import flc.ast.utils.MyStkResMovieExtra;
+
+import provider.TypedItemProvider;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+import stark.common.bean.StkResBeanExtraData;
+
+/**
+ * 影视
+ */
+public class MySearchAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<MyStkResMovieExtra>> {
+
+    /**
+     * Registers the single-span provider, then a TypedItemProvider with 8. Each adapter in this
+     * package passes its own value.
+     */
+    public MySearchAdapter() {
+        addItemProvider(new StkSingleSpanProvider<>());
+        addItemProvider(new TypedItemProvider(8));
+    }
+}
