@@ -9,6 +9,8 @@ import checks.ParameterChecks;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stark.more.MoreInfoActivity;
 import com.stark.more.MoreItemAdapter;
@@ -18,7 +20,7 @@ import com.stark.picselect.entity.SelectMediaEntity;
 import com.youth.banner.listener.OnBannerListener;
 
 import flc.ast.activity.FilmActivity;
-import flc.ast.activity.FilmListResultCallback;
+import flc.ast.activity.RecentHotResultCallback;
 import flc.ast.activity.TagResultCallback;
 import flc.ast.databinding.FragmentCaleSortBinding;
 import flc.ast.databinding.FragmentCalendarBinding;
@@ -42,8 +44,8 @@ import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import result.BannerResultCallback;
-import result.CalendarResultCallback;
+import ui.BannerResultCallback;
+import callback.CalendarCallback;
 
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.utils.FileP2pUtil;
@@ -62,7 +64,7 @@ import websocket.WebSocketSession;
  * The meaning of target and data depends on type, so each entry point casts them to the classes
  * its type expects.
  */
-public final class MultiActionCallback implements ObservableOnSubscribe, OnItemClickListener, Callback, OnBannerListener
+public final class MultiActionCallback implements ObservableOnSubscribe, OnItemClickListener, Callback, OnBannerListener, OnLoadMoreListener
 {
     public final int type;
     public Object target;
@@ -111,7 +113,7 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
                 // The clicked item is handed over through a static field, which must be set before
                 // the activity starts.
                 FilmActivity.resBean = (StkResBeanExtraData)((List)this.data).get(i);
-                ((FilmListResultCallback)this.target).activity.startActivity(FilmActivity.class);
+                ((RecentHotResultCallback)this.target).activity.startActivity(FilmActivity.class);
                 return;
             }
             case 5: {
@@ -127,6 +129,11 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
         return (Boolean)this.target != null;
     }
     
+    @Override
+    public void onLoadMore(final RefreshLayout refreshLayout) {
+        loadMore();
+    }
+
     // The refresh time packs the delay in its low 16 bits; the high 16 bits go to the finishing task.
     public void loadMore() {
         switch (this.type) {
@@ -134,7 +141,7 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
                 final PlayerSortFragment fragment = (PlayerSortFragment)this.target;
                 PlayerSortFragment.setPage(fragment, PlayerSortFragment.getPage(fragment) + 1);
                 PlayerSortFragment.fetchData(fragment, (String)this.data);
-                final SmartRefreshLayout refreshLayout = ((FragmentPlayerSortBinding)fragment.mDataBinding).refreshLayout;
+                final SmartRefreshLayout refreshLayout = ((FragmentPlayerSortBinding)fragment.mDataBinding).refresh1;
                 final int refreshTime = PlayerSortFragment.getRefreshTime(fragment);
                 refreshLayout.getClass();
                 // Shifting left then right by 16 sign-extends the low half, so 0x0003_01F4 gives a
@@ -169,12 +176,11 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
                 return;
             }
             case 8: {
-                final CalendarResultCallback callback = (CalendarResultCallback)this.target;
+                final CalendarCallback callback = (CalendarCallback)this.target;
                 final CalendarFragment fragment = callback.fragment;
                 CalendarFragment.setPage(fragment, CalendarFragment.getPage(fragment) + 1);
-                // The tag id always comes from the first list element, so the list must not be
-                // empty.
-                CalendarFragment.requestData(callback.fragment, "http://api.example/api/tag/getTagResourceList/" + ((StkTagResBean)((List)this.data).get(0)).getHashid());
+                // The tag id is the chosen category's.
+                CalendarFragment.loadData(callback.fragment, "http://api.example/api/tag/getTagResourceList/" + ((StkTagResBean)((List)this.data).get(CalendarFragment.getKindNum(callback.fragment))).getHashid());
                 final SmartRefreshLayout refreshLayout = ((FragmentCalendarBinding)callback.fragment.mDataBinding).refreshLayout;
                 final int refreshTime3 = CalendarFragment.getRefreshTime(callback.fragment);
                 refreshLayout.getClass();
@@ -210,7 +216,7 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
         final WebSocketSession data = (WebSocketSession)this.data;
         ParameterChecks.checkNotNull(call, "call");
         ParameterChecks.checkNotNull(response, "response");
-        final HttpExchange exchange = response.exchange();
+        final HttpExchange exchange = HttpExchange.of(response);
         try {
             data.checkUpgrade(response, exchange);
             final SocketStreams streams = exchange.createStreams();

@@ -40,6 +40,7 @@ public final class SelectCountClickListener implements View.OnClickListener
                         S_2.b(activity.getString(R.string.select_count_small_mincount, 1));
                     } else {
                         SelectConfig.getInstance();
+                        activity.copySelected();
                     }
                 }
             }

@@ -38,7 +38,8 @@ public final class SelectResultObserver implements Observer
         if ((Boolean) o) {
             this.activity.hideHandlerDialog();
             SelectConfig.getInstance();
-            throw null;
+            this.activity.finishWithResult(this.entities);
+            return;
         }
         // A false result means a copy failed and the user is asked to retry.
         this.activity.hideHandlerDialog();

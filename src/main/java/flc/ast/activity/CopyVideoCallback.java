@@ -20,7 +20,7 @@ import task.MultiRunnable;
  * dialog on the result thread.
  */
 public final class CopyVideoCallback implements RxUtil.Callback {
-    private final ConvertCallback convertCallback;
+    public final ConvertCallback convertCallback;
     private final String path;
 
     public CopyVideoCallback(ConvertCallback convertCallback, String path) {

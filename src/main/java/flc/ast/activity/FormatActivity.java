@@ -457,6 +457,7 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
             formatAdapter.getItem(formatPos).setEnabled(false);
             formatAdapter.notifyItemChanged(formatPos);
             formatPos = position;
+            selFormat = formatAdapter.getItem(position).getMyFormat().getSuffix();
             formatAdapter.getItem(position).setEnabled(true);
             formatAdapter.notifyItemChanged(position);
         } else if (adapter == paramAdapter) {
@@ -541,6 +542,10 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
 
     public static boolean isCancel(FormatActivity activity) {
         return activity.isCancel;
+    }
+
+    public static void initVideo(FormatActivity activity) {
+        activity.initVideo();
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.StkResApi;
+import loader.TagResourceLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -58,7 +58,7 @@ public class HisRankActivity extends BaseAc<ActivityHisRankBinding> {
         // Requests the first 10 entries of the tagged list; ResourceCallback is expected to fill
         // the adapter and listRes.
         String apiUrl = "http://res.example/api/tag/getTagResourceList/EAjpXXkqHy2";
-        StkResApi.reqMyResListById(this, apiUrl, StkApi.createParamMap(0, 10), true, new ResourceCallback(this, 2));
+        TagResourceLoader.loadTagResourceList(this, apiUrl, StkApi.createParamMap(0, 10), true, new SearchResultCallback(this, 2));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class PlayCompletionListener implements MediaPlayer.OnCompletionLis
     @Override
     public final void onCompletion(MediaPlayer mp) {
         if (type == 0) {
-            ((ActivityFormatBinding) ((FormatActivity) activity).mDataBinding).ivPlay.setImageResource(R.drawable.play_circle);
+            ((ActivityFormatBinding) ((FormatActivity) activity).mDataBinding).ivVideoPlay.setImageResource(R.drawable.play_circle);
             // Rewinds to 1 ms so the first frame shows and a later start replays from the
             // beginning.
             mp.seekTo(1);

@@ -81,25 +81,25 @@ public class RecentHotActivity extends BaseAc<ActivityRecentHotBinding> {
         // Requests up to 5 child tags; the callback of type 0 then starts the banner and list
         // loads.
         StkResApi.getChildTagList(this, "http://biteapi.starkos.cn/api/tag/getChildTagList/r72q9DpQLaA",
-                StkResApi.createParamMap(0, 5), new RecentHotTagCallback(this, 0));
+                StkResApi.createParamMap(0, 5), new RecentHotResultCallback(this, 0));
     }
 
     private void getBanner(String hashid) {
         // Banner request for 3 items, answered as type 3.
         TagResourceLoader.loadTagResourceList(this, "http://biteapi.starkos.cn/api/tag/getTagResourceList/" + hashid,
-                StkApi.createParamMap(0, 3), true, new RecentHotTagCallback(this, 3));
+                StkApi.createParamMap(0, 3), true, new RecentHotResultCallback(this, 3));
     }
 
     private void getLikeData(String hashid) {
         // Horizontal list request for 10 items, answered as type 2.
         TagResourceLoader.loadTagResourceList(this, "http://biteapi.starkos.cn/api/tag/getTagResourceList/" + hashid,
-                StkApi.createParamMap(0, 10), true, new RecentHotTagCallback(this, 2));
+                StkApi.createParamMap(0, 10), true, new RecentHotResultCallback(this, 2));
     }
 
     private void getMoreData(String hashid) {
         // Vertical list request for 8 items, answered as type 1.
         TagResourceLoader.loadTagResourceList(this, "http://biteapi.starkos.cn/api/tag/getTagResourceList/" + hashid,
-                StkApi.createParamMap(0, 8), true, new RecentHotTagCallback(this, 1));
+                StkApi.createParamMap(0, 8), true, new RecentHotResultCallback(this, 1));
     }
 
     @Override

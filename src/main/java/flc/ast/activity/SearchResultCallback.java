@@ -80,9 +80,9 @@ public final class SearchResultCallback implements TagResultListener {
                 hisRankActivity.listRes = list3;
                 ArrayList arrayList2 = new ArrayList();
                 // Entries 0, 1 and 2 go to the first, second and third rank images.
-                Glide.with((Context) hisRankActivity.mContext).load(((StkResBeanExtraData) list3.get(0)).getThumbUrl()).into(((ActivityHisRankBinding) hisRankActivity.mDataBinding).ivRankFirst);
-                Glide.with((Context) hisRankActivity.mContext).load(((StkResBeanExtraData) list3.get(1)).getThumbUrl()).into(((ActivityHisRankBinding) hisRankActivity.mDataBinding).ivRankSecond);
-                Glide.with((Context) hisRankActivity.mContext).load(((StkResBeanExtraData) list3.get(2)).getThumbUrl()).into(((ActivityHisRankBinding) hisRankActivity.mDataBinding).ivRankThird);
+                Glide.with((Context) hisRankActivity.mContext).load(((StkResBeanExtraData) list3.get(0)).getThumbUrl()).into(((ActivityHisRankBinding) hisRankActivity.mDataBinding).tvRandImg1);
+                Glide.with((Context) hisRankActivity.mContext).load(((StkResBeanExtraData) list3.get(1)).getThumbUrl()).into(((ActivityHisRankBinding) hisRankActivity.mDataBinding).tvRandImg2);
+                Glide.with((Context) hisRankActivity.mContext).load(((StkResBeanExtraData) list3.get(2)).getThumbUrl()).into(((ActivityHisRankBinding) hisRankActivity.mDataBinding).tvRandImg3);
                 // Entries 3 to 9, seven in all, go to the rank list.
                 for (int i = 3; i < 10; i++) {
                     arrayList2.add((StkResBeanExtraData) list3.get(i));

@@ -16,7 +16,7 @@ import app.picselect.callback.MultiActionCallback;
  */
 public final class TagResultCallback implements TagResultListener {
     private final int type;
-    private final NewestActivity activity;
+    public final NewestActivity activity;
 
     public TagResultCallback(NewestActivity activity, int type) {
         this.type = type;

@@ -27,4 +27,8 @@ public class MyFormatBean {
     public final VideoFormat getMyFormat() {
         return MyFormat;
     }
+
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
 }

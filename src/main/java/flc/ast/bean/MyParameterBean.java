@@ -24,4 +24,12 @@ public class MyParameterBean {
     public final String getNameParam() {
         return NameParam;
     }
+
+    public final float getValue() {
+        return value;
+    }
+
+    public final void setChecked(boolean checked) {
+        this.checked = checked;
+    }
 }

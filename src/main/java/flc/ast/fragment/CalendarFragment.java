@@ -13,7 +13,7 @@ import flc.ast.activity.FilmActivity;
 import flc.ast.adapter.MyHomeAdapter;
 import flc.ast.databinding.FragmentCalendarBinding;
 
-import api.TagResourceLoader;
+import loader.TagResourceLoader;
 
 import callback.CalendarCallback;
 
@@ -107,8 +107,9 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         String month = dateFormatM.format(calendar.getTime());
         mDataBinding.tvMonth.setText(month);
         Calendar week = (Calendar) calendar.clone();
-        // Moves to Monday of the current week, using the default locale's first day of the week.
-        // For a Sunday under a Monday-first locale this lands on the following Monday.
+        // Moves to Monday of the current week; with Monday as the first day of the week, a Sunday
+        // goes back to the Monday before it in every locale.
+        week.setFirstDayOfWeek(Calendar.MONDAY);
         week.set(Calendar.DAY_OF_WEEK, 2);
 
         setDateCell(mDataBinding.tvDay1, mDataBinding.tvLine1, week, mDataBinding.tvDateTime1);
@@ -261,7 +262,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
      */
     private void getData(String url) {
         // Asks for 12 items per page; the callback of type 1 fills caleAdapter.
-        TagResourceLoader.requestTagResourceList(this, url, StkApi.createParamMap(page, 12), false, new CalendarCallback(this, 1));
+        TagResourceLoader.loadTagResourceList(this, url, StkApi.createParamMap(page, 12), false, new CalendarCallback(this, 1));
     }
 
     // Accessors used by the request callbacks
@@ -271,6 +272,10 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
 
     public static int getPage(CalendarFragment fragment) {
         return fragment.page;
+    }
+
+    public static int getKindNum(CalendarFragment fragment) {
+        return fragment.kindNum;
     }
 
     public static int getRefreshTime(CalendarFragment fragment) {

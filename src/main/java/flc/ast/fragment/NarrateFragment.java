@@ -169,6 +169,23 @@ public class NarrateFragment extends BaseNoModelFragment<FragmentNarrateBinding>
         }
     }
 
+    // Accessors used by BannerResultCallback, TabPagerAdapter and NarrateTabSelectedListener
+    public static void setTabData(NarrateFragment fragment, List<StkTagResBean> tab) {
+        fragment.setTabData(tab);
+    }
+
+    public static List<String> getTabTitle1(NarrateFragment fragment) {
+        return fragment.TabTitle1;
+    }
+
+    public static List<Integer> getTabTitle2(NarrateFragment fragment) {
+        return fragment.TabTitle2;
+    }
+
+    public static List<Fragment> getFragments(NarrateFragment fragment) {
+        return fragment.fragments;
+    }
+
     @Override
     public int getPageType() {
         // Page type 3 marks this screen to the base class.

@@ -134,4 +134,17 @@ public class PlayerFragment extends BaseNoModelFragment<FragmentPlayerBinding> {
         // Page type 2 marks this screen to the base class.
         return 2;
     }
+
+    // Accessors used by the tag callback, the pager adapter and the tab listener
+    public static void setTabData(PlayerFragment fragment, List<StkTagResBean> tab) {
+        fragment.setTabData(tab);
+    }
+
+    public static List<String> getTabTitle1(PlayerFragment fragment) {
+        return fragment.TabTitle1;
+    }
+
+    public static List<Fragment> getFragments(PlayerFragment fragment) {
+        return fragment.fragments;
+    }
 }

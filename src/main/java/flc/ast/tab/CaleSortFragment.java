@@ -54,9 +54,9 @@ public int onCreate() {
 
 @Override
 public void initView() {
-        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.srCaleList.setLayoutManager(new GridLayoutManager(mContext, 3));
         caleAdapter = new MyCaleAdapter();
-        mDataBinding.recyclerView.setAdapter(caleAdapter);
+        mDataBinding.srCaleList.setAdapter(caleAdapter);
         caleAdapter.setOnItemClickListener(this);
         }
 
@@ -66,10 +66,10 @@ public void initData() {
         if (getArguments().getString("CaleSort") == null) return;
         String page_url = "http://api.example/api/tag/getTagResourceList/" + getArguments().getString("CaleSort");
         getData(page_url);
-        mDataBinding.refreshLayout.r(new LoadMoreFooter(mContext));
-        mDataBinding.refreshLayout.q(new RefreshHeaderView(mContext));
+        mDataBinding.refresh1.r(new LoadMoreFooter(mContext));
+        mDataBinding.refresh1.q(new RefreshHeaderView(mContext));
         // Action code 10 and the same URL tie refresh and load more to this tag.
-        mDataBinding.refreshLayout.p(new MultiActionCallback(10,this,page_url));
+        mDataBinding.refresh1.p(new MultiActionCallback(10,this,page_url));
 
         }
 private void getData(String page_url) {
@@ -85,5 +85,26 @@ public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNul
         // The item is passed through a static field, so it is set before FilmActivity starts.
         FilmActivity.resBean = (StkResBeanExtraData) caleAdapter.getItem(position);
         startActivity(FilmActivity.class);
+        }
+
+// Accessors used by the request and load-more callbacks
+public static MyCaleAdapter getCaleAdapter(CaleSortFragment fragment) {
+        return fragment.caleAdapter;
+        }
+
+public static int getPage(CaleSortFragment fragment) {
+        return fragment.page;
+        }
+
+public static void setPage(CaleSortFragment fragment, int page) {
+        fragment.page = page;
+        }
+
+public static int getRefreshTime(CaleSortFragment fragment) {
+        return fragment.refreshTime;
+        }
+
+public static void fetchData(CaleSortFragment fragment, String url) {
+        fragment.getData(url);
         }
         }

@@ -46,9 +46,9 @@ public class HomeSortFragment extends BaseNoModelFragment<FragmentHomeSortBindin
 
     @Override
     public void initView() {
-        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.srHomeList.setLayoutManager(new GridLayoutManager(mContext, 2));
         homeAdapter = new MyHomeAdapter();
-        mDataBinding.recyclerView.setAdapter(homeAdapter);
+        mDataBinding.srHomeList.setAdapter(homeAdapter);
         homeAdapter.setOnItemClickListener(this);
     }
 
@@ -70,5 +70,10 @@ public class HomeSortFragment extends BaseNoModelFragment<FragmentHomeSortBindin
         // FilmActivity reads this static field, so it must be set before the start call.
         FilmActivity.resBean = (StkResBeanExtraData) homeAdapter.getItem(position);
         startActivity(FilmActivity.class);
+    }
+
+    // Accessor used by the request callback
+    public static MyHomeAdapter getHomeAdapter(HomeSortFragment fragment) {
+        return fragment.homeAdapter;
     }
 }

@@ -51,9 +51,9 @@ public class PlayerSortFragment extends BaseNoModelFragment<FragmentPlayerSortBi
 
     @Override
     public void initView() {
-        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.srPlayerList.setLayoutManager(new GridLayoutManager(mContext, 2));
         playerAdapter = new MyPlayerAdapter();
-        mDataBinding.recyclerView.setAdapter(playerAdapter);
+        mDataBinding.srPlayerList.setAdapter(playerAdapter);
         playerAdapter.setOnItemClickListener(this);
     }
 
@@ -63,10 +63,10 @@ public class PlayerSortFragment extends BaseNoModelFragment<FragmentPlayerSortBi
         if (getArguments().getString("PlayerSort") == null) return;
         String page_url = "http://api.example/api/tag/getTagResourceList/" + getArguments().getString("PlayerSort");
         getData(page_url);
-        mDataBinding.refreshLayout.r(new LoadMoreFooter(mContext));
-        mDataBinding.refreshLayout.q(new RefreshHeaderView(mContext));
+        mDataBinding.refresh1.r(new LoadMoreFooter(mContext));
+        mDataBinding.refresh1.q(new RefreshHeaderView(mContext));
         // Action code 11 with this URL ties paging to this tag; CaleSortFragment uses 10.
-        mDataBinding.refreshLayout.p(new MultiActionCallback(11, this, page_url));
+        mDataBinding.refresh1.p(new MultiActionCallback(11, this, page_url));
 
     }
 
@@ -84,5 +84,26 @@ public class PlayerSortFragment extends BaseNoModelFragment<FragmentPlayerSortBi
         LocalActivity.videoPath = playerAdapter.getItem(position).getUrl();
         LocalActivity.videoName = playerAdapter.getItem(position).getName();
         startActivity(LocalActivity.class);
+    }
+
+    // Accessors used by the request and load-more callbacks
+    public static MyPlayerAdapter getPlayerAdapter(PlayerSortFragment fragment) {
+        return fragment.playerAdapter;
+    }
+
+    public static int getPage(PlayerSortFragment fragment) {
+        return fragment.page;
+    }
+
+    public static void setPage(PlayerSortFragment fragment, int page) {
+        fragment.page = page;
+    }
+
+    public static int getRefreshTime(PlayerSortFragment fragment) {
+        return fragment.refreshTime;
+    }
+
+    public static void fetchData(PlayerSortFragment fragment, String url) {
+        fragment.getData(url);
     }
 }

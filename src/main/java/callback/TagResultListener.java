@@ -1,0 +1,5 @@
+package callback;
+
+public interface TagResultListener {
+    void onResult(boolean success, String msg, Object data);
+}

@@ -1,0 +1,12 @@
+package checks;
+
+public final class ParameterChecks {
+    private ParameterChecks() {
+    }
+
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+}

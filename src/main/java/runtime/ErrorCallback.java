@@ -1,0 +1,8 @@
+package runtime;
+
+/**
+ * The type FaultHidingSink keeps its error handler as; whatever is handed to it as a
+ * function.ErrorHandler implements this too.
+ */
+public interface ErrorCallback {
+}

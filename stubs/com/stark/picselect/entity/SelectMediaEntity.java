@@ -1,0 +1,71 @@
+// Stands in for the maker's com.stark.picselect library: one media item of the device (a video has a duration).
+package com.stark.picselect.entity;
+
+import java.io.Serializable;
+
+public class SelectMediaEntity implements Serializable {
+    private String uri;
+    private String path;
+    private String mediaName;
+    private long size;
+    private long duration;
+    private boolean checked;
+    private String androidQPath;
+
+    public String getUri() {
+        return uri;
+    }
+
+    public void setUri(String uri) {
+        this.uri = uri;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getMediaName() {
+        return mediaName;
+    }
+
+    public void setMediaName(String mediaName) {
+        this.mediaName = mediaName;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    /** The private copy's path, set when the chosen media are copied. */
+    public String getAndroidQPath() {
+        return androidQPath;
+    }
+
+    public void setAndroidQPath(String androidQPath) {
+        this.androidQPath = androidQPath;
+    }
+}
