@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +65,13 @@ public class PicSelectTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** The latest toast's text (utilcodex shows it in a view of its own). */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null || t.getView() == null ? ShadowToast.getTextOfLatestToast()
+                : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     private static SelectMediaEntity entity(String name, String uri, long duration) {
         SelectMediaEntity e = new SelectMediaEntity();
         e.setMediaName(name);
@@ -96,23 +105,14 @@ public class PicSelectTest {
     @Test
     public void confirmAndBack() throws Exception {
         PictureSelectActivity a = Robolectric.buildActivity(PictureSelectActivity.class).setup().get();
-        System.out.println("DBG clock " + android.os.SystemClock.elapsedRealtime() + " sel=" + SelectionHolder.selectedList.size());
         a.findViewById(R.id.tvConfirm).performClick();
-        idleFor(100);
-        System.out.println("DBG toast " + ShadowToast.getTextOfLatestToast() + " shown=" + ShadowToast.shownToastCount());
-        com.blankj.utilcode.util.S_2.b("xyz");
-        idleFor(100);
-        System.out.println("DBG toast2 " + ShadowToast.getTextOfLatestToast() + " view=" + ShadowToast.getLatestToast().getView());
-        android.view.View v = ShadowToast.getLatestToast().getView();
-        if (v instanceof android.view.ViewGroup) { android.view.ViewGroup g = (android.view.ViewGroup) v; for (int i = 0; i < g.getChildCount(); i++) System.out.println("DBG child " + g.getChildAt(i)); }
-        if (v instanceof android.widget.TextView) System.out.println("DBG text " + ((android.widget.TextView) v).getText());
-        TestServer.await(() -> "请至少选择1个素材".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.await(() -> "请至少选择1个素材".equals(toast()));
 
         // A copy that fails: the user is asked to retry.
         SelectionHolder.selectedList.add(entity("gone.mp4", "file:///no/such/file.mp4", 0));
         idleFor(600);
         a.findViewById(R.id.tvConfirm).performClick();
-        TestServer.await(() -> "素材选择失败，请重试！".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.await(() -> "素材选择失败，请重试！".equals(toast()));
         assertFalse(a.isFinishing());
 
         // A copy that works: the chosen media reach the caller with their private copies.
@@ -152,8 +152,9 @@ public class PicSelectTest {
         assertEquals("/sdcard/m1.mp4", shadowOf(video).getVideoPath());
         assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
 
-        a.pager.setCurrentItem(0, false);
-        idleFor(100);
+        // A swipe-like (smooth) page change stops the playing video.
+        a.pager.setCurrentItem(0);
+        idleFor(1000);
         assertEquals("1/10", a.tvPosition.getText().toString());
         assertTrue(a.checkbox.isChecked());
         assertEquals(ShadowVideoView.STOP, shadowOf(video).getCurrentVideoState());
@@ -163,7 +164,7 @@ public class PicSelectTest {
 
         for (int i = 0; i < 9; i++) SelectionHolder.selectedList.add(new SelectMediaEntity());
         check.performClick();
-        TestServer.await(() -> "已达到最大选择数量".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.await(() -> "已达到最大选择数量".equals(toast()));
         assertFalse(a.checkbox.isChecked());
         assertEquals(9, SelectionHolder.selectedList.size());
         a.findViewById(R.id.ivBack).performClick();

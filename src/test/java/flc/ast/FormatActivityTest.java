@@ -87,9 +87,8 @@ public class FormatActivityTest {
 
         // Start: progress, then saved to public storage as movie.avi; a second tap starts nothing.
         ContentResolver cr = a.getContentResolver();
-        shadowOf(cr).setNextDatabaseIdForInserts(6); // the next insert is row 7
-        ByteArrayOutputStream saved = new ByteArrayOutputStream();
-        shadowOf(cr).registerOutputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 7), saved);
+        ByteArrayOutputStream saved = new ByteArrayOutputStream(); // Robolectric's store numbers inserts from 1
+        shadowOf(cr).registerOutputStream(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 1), saved);
         TestSteps.settle(300);
         b.tvConvStart.performClick();
         Dialog conv = ShadowDialog.getLatestDialog();

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.utils.SPUtil;
@@ -54,6 +55,7 @@ import xuanyue.acter.fey.R;
 
 /** Issue 3: the home tab's jobs, run through the app's classes against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeJobsTest {
 
     @Before
@@ -165,9 +167,9 @@ public class HomeJobsTest {
         Banner banner = activity.findViewById(R.id.myBanner);
         RecyclerView like = activity.findViewById(R.id.srLikeList);
         RecyclerView more = activity.findViewById(R.id.srMoreList);
-        await(() -> {System.out.println("DBG " + banner.getAdapter() + " " + (banner.getAdapter() == null ? null : banner.getAdapter().getViewHolder()) + " " + adapter(like).getData().size() + " " + adapter(more).getData().size() + " " + like.getChildCount() + " " + more.getChildCount()); return banner.getAdapter() != null && banner.getAdapter().getViewHolder() != null
+        await(() -> banner.getAdapter() != null && banner.getAdapter().getViewHolder() != null
                 && adapter(like).getData().size() == 10 && adapter(more).getData().size() == 8
-                && like.getChildCount() > 0 && more.getChildCount() > 0;});
+                && like.getChildCount() > 0 && more.getChildCount() > 0);
         List<String> tags = TestServer.names(data("/api/tag/getChildTagList/" + parent + "?page=0&pageSize=5"), "hashid");
         List<String> bannerNames = new ArrayList<>();
         BannerAdapter<?, ?> bannerAdapter = banner.getAdapter();
@@ -182,9 +184,9 @@ public class HomeJobsTest {
         tap(like, 0);
         next(FilmActivity.class);
         assertEquals(adapter(like).getData().get(0), FilmActivity.resBean);
-        tap(more, 1);
+        tap(more, 0);
         next(FilmActivity.class);
-        assertEquals(adapter(more).getData().get(1), FilmActivity.resBean);
+        assertEquals(adapter(more).getData().get(0), FilmActivity.resBean);
         activity.findViewById(R.id.ivBack).performClick();
         assertTrue(activity.isFinishing());
     }

@@ -1,12 +1,14 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +63,8 @@ public class StartAppTest {
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < adapter.getRealCount(); i++) shown.add(adapter.getData(i).getName());
         assertEquals(TestServer.names(TestServer.data("/api/tag/getTagResourceList/6pYpe4AhyLK?page=0&pageSize=3"), "name"), shown);
-        TestServer.await(() -> adapter.getViewHolder().image.getDrawable() != null);
+        RecyclerView grid = activity.findViewById(R.id.srHomeList);
+        TestServer.await(() -> adapter.getViewHolder().image.getDrawable() != null && thumbsShown(grid));
 
         View decor = activity.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
@@ -74,6 +77,21 @@ public class StartAppTest {
         assertTrue(file.length() > 0);
         System.out.println("SCREENSHOT " + file.getAbsolutePath());
         printTexts(decor);
+
+        // The bottom bar shows one tab's fragment at a time.
+        int[][] tabAndView = {{R.id.tvTabCale, R.id.tvCaleYear}, {R.id.tvTabPlay, R.id.SortTab}, {R.id.tvTabHome, R.id.HomeTab}};
+        for (int[] tab : tabAndView) {
+            activity.findViewById(tab[0]).performClick();
+            assertTrue(activity.findViewById(tab[1]).isShown());
+        }
+        assertFalse(activity.findViewById(R.id.tvCaleYear).isShown() || activity.findViewById(R.id.SortTab).isShown());
+    }
+
+    private static boolean thumbsShown(RecyclerView grid) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (((ImageView) grid.getChildAt(i).findViewById(R.id.ivItemImg)).getDrawable() == null) return false;
+        }
+        return true;
     }
 
     private static void printTexts(View view) {

@@ -55,8 +55,8 @@ public class HisRankActivity extends BaseAc<ActivityHisRankBinding> {
     }
 
     private void getData() {
-        // Requests the first 10 entries of the tagged list; ResourceCallback is expected to fill
-        // the adapter and listRes.
+        // Requests the first 10 entries of the tagged list; SearchResultCallback type 2 fills the
+        // adapter and listRes.
         String apiUrl = "http://res.example/api/tag/getTagResourceList/EAjpXXkqHy2";
         TagResourceLoader.loadTagResourceList(this, apiUrl, StkApi.createParamMap(0, 10), true, new SearchResultCallback(this, 2));
     }
