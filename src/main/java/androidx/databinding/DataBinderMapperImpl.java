@@ -80,9 +80,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    /** The view with this id: the root itself when it carries the id, else found below it. */
+    /** The view with this id (findViewById also matches the root itself). */
     @SuppressWarnings("unchecked")
     private static <V extends View> V v(View root, int id) {
-        return root.getId() == id ? (V) root : (V) root.findViewById(id);
+        return (V) root.findViewById(id);
     }
 }

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -88,12 +89,13 @@ public class PicSelectTest {
         Media.rows.addRow(new Object[]{6, "/sdcard/b.mp4", "b.mp4", 20, 3000, 3});
         Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
         PictureSelectActivity a = Robolectric.buildActivity(PictureSelectActivity.class).setup().get();
-        assertEquals(Manifest.permission.READ_MEDIA_VIDEO, shadowOf(a).getLastRequestedPermission().requestedPermissions[1]);
+        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_MEDIA_VIDEO, request.requestedPermissions[1]);
         RecyclerView rv = a.findViewById(R.id.rvMedia);
         assertEquals(0, rv.getAdapter().getItemCount());
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        a.onRequestPermissionsResult(1, new String[0], new int[]{0, 0});
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
         TestServer.await(() -> rv.getAdapter().getItemCount() == 2);
         rv.getChildAt(1).performClick();
         MaterialPreviewActivity p = Robolectric.buildActivity(MaterialPreviewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();

@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,15 +49,6 @@ public class SelVideoActivity extends BaseAc<ActivitySelVideoBinding> {
     @Override
     public void initData() {
         StkPermissionHelper.reqPermission(this, new SelVideoPermissionCallback(this), permission);
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The helper only asks; a grant given in the system dialog loads the videos here.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            loadVideoData(this);
-        }
     }
 
     @Override
