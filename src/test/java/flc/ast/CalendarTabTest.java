@@ -63,14 +63,20 @@ public class CalendarTabTest {
         TestServer.await(() -> grid.getData().size() == 12);
         assertEquals(View.VISIBLE, b.tvLine1.getVisibility());
         b.llSort2.performClick();
-        TestServer.await(() -> grid.getData().size() == 8);
-        assertEquals("长安夜话 1", grid.getItem(0).getName());
+        TestServer.await(() -> "长安夜话 1".equals(grid.getItem(0).getName()));
+        assertEquals(12, grid.getData().size());
         assertNotNull(b.tvSort2.getBackground());
         assertNull(b.tvSort1.getBackground());
-        // After another category is chosen, pulling up asks for that category's page 2 (none left).
+        // After another category is chosen, each pull appends that category's next page, until all 26 show.
+        TestSteps.pull(b.refreshLayout);
+        TestServer.await(() -> grid.getData().size() == 24);
+        assertEquals("长安夜话 13", grid.getItem(12).getName());
+        TestSteps.pull(b.refreshLayout);
+        TestServer.await(() -> grid.getData().size() == 26);
+        assertEquals("长安夜话 26", grid.getItem(25).getName());
         TestSteps.pull(b.refreshLayout);
         TestSteps.settle(600);
-        assertEquals(8, grid.getData().size());
+        assertEquals(26, grid.getData().size());
 
         grid.getOnItemClickListener().onItemClick(grid, b.rvCaleList, 1);
         assertEquals(FilmActivity.class.getName(), TestSteps.nextStarted().getComponent().getClassName());

@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,10 +11,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
@@ -21,11 +20,13 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Small steps the tab and screen tests share. */
 final class TestSteps {
-    /** Pulls up: hands the layout to the load-more listener the app set on it. */
-    static void pull(SmartRefreshLayout layout) throws Exception {
-        Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        f.setAccessible(true);
-        ((OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+    /**
+     * Pulls up through the layout's own load more, as a drag past its footer does: it must start
+     * (the layout is back at rest from the last pull), and its animation runs into the app's listener.
+     */
+    static void pull(SmartRefreshLayout layout) {
+        assertTrue("load more did not start", layout.autoLoadMore());
+        idleFor(2000);
     }
 
     /** Lets the main looper's clock run on (delayed posts, layout frames). */

@@ -6,11 +6,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout {
+    static {
+        // As the old library did, a layout with no footer of its own gets a default one when attached;
+        // without it the 2.x kernel never leaves Loading after finishLoadMore.
+        setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
+
     public Handler u0 = new Handler(Looper.getMainLooper());
 
     public SmartRefreshLayout(Context context) {
