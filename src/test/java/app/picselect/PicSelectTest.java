@@ -149,6 +149,7 @@ public class PicSelectTest {
         a.pager.setCurrentItem(1, false);
         idleFor(100);
         assertEquals("2/10", a.tvPosition.getText().toString());
+        assertTrue("the counter is drawn", a.tvPosition.getWidth() > 0);
         assertFalse(a.checkbox.isChecked());
         VideoView video = ((RecyclerView) a.pager.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.vvPreview);
         assertEquals("/sdcard/m1.mp4", shadowOf(video).getVideoPath());

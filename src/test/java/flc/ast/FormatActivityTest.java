@@ -82,6 +82,7 @@ public class FormatActivityTest {
         choose(b.llFrameRate, R.id.srZLList, 2, R.id.tvDialogZlRight);
         assertEquals("24fps", b.tvFrameRate.getText().toString());
         FormatAdapter formats = (FormatAdapter) b.rvFormatList.getAdapter();
+        assertTrue("the format chips sit side by side", b.rvFormatList.getChildAt(1).getRight() <= b.rvFormatList.getWidth());
         formats.getOnItemClickListener().onItemClick(formats, b.rvFormatList, 4);
         assertTrue(formats.getItem(4).enabled && !formats.getItem(0).enabled);
 
