@@ -73,6 +73,10 @@ public class FormatActivityTest {
         rename.findViewById(R.id.tvDialogRenameRight).performClick();
         assertFalse(rename.isShowing());
         assertEquals("movie", b.tvRename.getText().toString());
+        // An empty name refused and then cancelled keeps "movie", which the saved file below bears.
+        b.llRename.performClick();
+        rename.findViewById(R.id.tvDialogRenameRight).performClick();
+        rename.findViewById(R.id.tvDialogRenameCancel).performClick();
 
         // Choices update their labels; AVI is the format.
         choose(b.llResolution, R.id.srFBLList, 3, R.id.tvDialogFblRight);

@@ -3,6 +3,7 @@ package flc.ast;
 import static flc.ast.TestServer.await;
 import static flc.ast.TestServer.data;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,12 +24,17 @@ import com.google.gson.reflect.TypeToken;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
+import app.picselect.callback.MultiActionCallback;
+
 import flc.ast.activity.FilmActivity;
 import flc.ast.activity.HisRankActivity;
 import flc.ast.activity.LookHisActivity;
 import flc.ast.activity.NewestActivity;
 import flc.ast.activity.RecentHotActivity;
+import flc.ast.activity.RecentHotResultCallback;
 import flc.ast.activity.SearchActivity;
+import flc.ast.activity.SearchResultCallback;
+import flc.ast.activity.TagResultCallback;
 import flc.ast.databinding.ActivitySearchBinding;
 import flc.ast.tab.HomeSortFragment;
 import flc.ast.utils.MyStkResMovieExtra;
@@ -48,6 +54,7 @@ import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.utils.SPUtil;
 import stark.common.bean.StkResBean;
 import stark.common.bean.StkResBeanExtraData;
+import stark.common.bean.StkTagResBean;
 
 import ui.TabPagerAdapter;
 
@@ -154,6 +161,26 @@ public class HomeJobsTest {
         tap(rank.mDataBinding.rvRankList, 0);
         next(FilmActivity.class);
         assertEquals(expected.get(3), FilmActivity.resBean.getName());
+    }
+
+    @Test
+    public void shortResultsFillWhatTheyReach() {
+        // Five ranked films give two rank entries; with two, the third image opens nothing.
+        HisRankActivity rank = start(HisRankActivity.class);
+        SearchResultCallback ranked = new SearchResultCallback(rank, 2);
+        ranked.onResult(true, "", films("EAjpXXkqHy2", 5));
+        assertEquals(names(films("EAjpXXkqHy2", 5)).subList(3, 5), names(HisRankActivity.getRankAdapter(rank).getData()));
+        ranked.onResult(true, "", films("EAjpXXkqHy2", 2));
+        rank.mDataBinding.tvRandImg3.performClick();
+        assertNull(TestSteps.nextStarted());
+
+        // A single child tag feeds the banner alone.
+        List<StkTagResBean> one = new Gson().fromJson(data("/api/tag/getChildTagList/5Gm1JzsFXwU?page=0&pageSize=1"),
+                new TypeToken<List<StkTagResBean>>() {}.getType());
+        TagResultCallback newest = new TagResultCallback(start(NewestActivity.class), 0);
+        newest.onResult(true, "", one);
+        new RecentHotResultCallback(start(RecentHotActivity.class), 0).onResult(true, "", one);
+        assertTrue(new MultiActionCallback(5, newest, one).hasTarget());
     }
 
     @Test

@@ -87,6 +87,17 @@ public class LocalActivityTest {
         assertIcon(b.ivStartPlay, R.drawable.play_circle);
     }
 
+    @Test
+    public void seekBarCountsHours() {
+        ShadowMediaMetadataRetriever.addMetadata(PATH, MediaMetadataRetriever.METADATA_KEY_DURATION, "3725000");
+        LocalActivity.videoPath = PATH;
+        ActivityLocalBinding b = Robolectric.buildActivity(LocalActivity.class).setup().get().mDataBinding;
+        assertEquals(3725, b.sbLocal.getMax());
+        b.videoView.seekTo(3700000);
+        TestSteps.idleFor(500);
+        assertEquals(3700, b.sbLocal.getProgress());
+    }
+
     private static void assertIcon(ImageView view, int resId) {
         assertEquals(resId, shadowOf(view.getDrawable()).getCreatedFromResId());
     }

@@ -125,8 +125,7 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
     }
     
     public boolean hasTarget() {
-        // Casting target to Boolean fails for any non-Boolean target.
-        return (Boolean)this.target != null;
+        return this.target != null;
     }
     
     @Override

@@ -382,11 +382,11 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
                 break;
             case R.id.tvDialogRenameRight:
                 // An empty name is rejected with a toast and the dialog stays open.
-                newName = dialogRename.getText().toString();
-                if (TextUtils.isEmpty(newName)) {
+                if (TextUtils.isEmpty(dialogRename.getText().toString())) {
                     S_2.a(R.string.please_input_name1);
                     return;
                 }
+                newName = dialogRename.getText().toString();
                 mDataBinding.tvRename.setText(newName);
                 myRenameDialog.dismiss();
                 break;

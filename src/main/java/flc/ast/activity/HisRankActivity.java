@@ -69,20 +69,19 @@ public class HisRankActivity extends BaseAc<ActivityHisRankBinding> {
                 break;
             case R.id.tvRandImg1:
                 if (listRes != null) {
-                    // Indexes 0 to 2 assume the returned list has at least three items; a shorter
-                    // list would throw here.
+                    // Indexes 1 and 2 open a film only when the returned list reaches them.
                     FilmActivity.resBean = listRes.get(0);
                     startActivity(FilmActivity.class);
                 }
                 break;
             case R.id.tvRandImg2:
-                if (listRes != null) {
+                if (listRes != null && listRes.size() > 1) {
                     FilmActivity.resBean = listRes.get(1);
                     startActivity(FilmActivity.class);
                 }
                 break;
             case R.id.tvRandImg3:
-                if (listRes != null) {
+                if (listRes != null && listRes.size() > 2) {
                     FilmActivity.resBean = listRes.get(2);
                     startActivity(FilmActivity.class);
                 }

@@ -37,12 +37,11 @@ public class LocalActivity extends BaseAc<ActivityLocalBinding> {
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.tvLocalCurrentTime.setText("00:00");
         mDataBinding.tvLocalTotalTime.setText(TimeUtil.getMmss(videoLength));
-        // Only the minute and second parts are read, so a video of an hour or more gets a seek bar
-        // maximum without its hours.
+        int hour = (int) (videoLength / 3600000);
         int min = Integer.parseInt(M_2.a(videoLength, "mm"));
         int sec = Integer.parseInt(M_2.a(videoLength, "ss"));
         // The seek bar counts in seconds.
-        mDataBinding.sbLocal.setMax((int) (min * 60 + sec));
+        mDataBinding.sbLocal.setMax((int) (hour * 3600 + min * 60 + sec));
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seeking to 1 ms shows the first frame rather than a blank view.
         mDataBinding.videoView.seekTo(1);

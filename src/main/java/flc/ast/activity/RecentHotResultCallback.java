@@ -37,9 +37,12 @@ public final class RecentHotResultCallback implements TagResultListener {
                 if (size == 0) {
                     return;
                 }
-                // The first tag's hashid feeds the banner. The second tag's hashid feeds both the
-                // like list and the more list.
+                // The first tag's hashid feeds the banner. The second tag's hashid, if there is
+                // one, feeds both the like list and the more list.
                 RecentHotActivity.loadBanner(recentHotActivity, ((StkTagResBean) list.get(0)).getHashid());
+                if (size == 1) {
+                    return;
+                }
                 RecentHotActivity.loadLikeData(recentHotActivity, ((StkTagResBean) list.get(1)).getHashid());
                 RecentHotActivity.loadMoreData(recentHotActivity, ((StkTagResBean) list.get(1)).getHashid());
                 return;

@@ -79,12 +79,17 @@ public final class SearchResultCallback implements TagResultListener {
                 // The full list is stored on the activity before any view is filled.
                 hisRankActivity.listRes = list3;
                 ArrayList arrayList2 = new ArrayList();
-                // Entries 0, 1 and 2 go to the first, second and third rank images.
+                // Entries 0, 1 and 2, as far as there are, go to the first, second and third rank
+                // images.
                 Glide.with((Context) hisRankActivity.mContext).load(((StkResBeanExtraData) list3.get(0)).getThumbUrl()).into(((ActivityHisRankBinding) hisRankActivity.mDataBinding).tvRandImg1);
-                Glide.with((Context) hisRankActivity.mContext).load(((StkResBeanExtraData) list3.get(1)).getThumbUrl()).into(((ActivityHisRankBinding) hisRankActivity.mDataBinding).tvRandImg2);
-                Glide.with((Context) hisRankActivity.mContext).load(((StkResBeanExtraData) list3.get(2)).getThumbUrl()).into(((ActivityHisRankBinding) hisRankActivity.mDataBinding).tvRandImg3);
-                // Entries 3 to 9, seven in all, go to the rank list.
-                for (int i = 3; i < 10; i++) {
+                if (list3.size() > 1) {
+                    Glide.with((Context) hisRankActivity.mContext).load(((StkResBeanExtraData) list3.get(1)).getThumbUrl()).into(((ActivityHisRankBinding) hisRankActivity.mDataBinding).tvRandImg2);
+                }
+                if (list3.size() > 2) {
+                    Glide.with((Context) hisRankActivity.mContext).load(((StkResBeanExtraData) list3.get(2)).getThumbUrl()).into(((ActivityHisRankBinding) hisRankActivity.mDataBinding).tvRandImg3);
+                }
+                // Entries 3 to 9, up to seven, go to the rank list.
+                for (int i = 3; i < Math.min(10, list3.size()); i++) {
                     arrayList2.add((StkResBeanExtraData) list3.get(i));
                 }
                 if (arrayList2.size() > 0) {

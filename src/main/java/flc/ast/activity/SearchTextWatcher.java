@@ -27,11 +27,12 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         SearchActivity searchActivity = this.activity;
         // Only an empty or whitespace-only query does anything: it shows the hot searches (0 is
-        // View.VISIBLE) and hides the results (8 is View.GONE). Other edits leave both views as
-        // they are.
+        // View.VISIBLE) and hides the results and their header (8 is View.GONE). Other edits leave
+        // the views as they are.
         if (((ActivitySearchBinding) searchActivity.mDataBinding).etSearch.getText().toString().trim().isEmpty()) {
             ((ActivitySearchBinding) searchActivity.mDataBinding).hotSearchContainer.setVisibility(0);
             ((ActivitySearchBinding) searchActivity.mDataBinding).searchResultList.setVisibility(8);
+            ((ActivitySearchBinding) searchActivity.mDataBinding).searchResultHeader.setVisibility(8);
         }
     }
 }

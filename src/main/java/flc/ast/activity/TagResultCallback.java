@@ -32,8 +32,11 @@ public final class TagResultCallback implements TagResultListener {
                 if (success) {
                     if (mList != null && mList.size() != 0) {
                         NewestActivity.loadBanner(activity, ((StkTagResBean) mList.get(0)).getHashid());
-                        // Reads index 1, so a result with just one child tag throws
-                        // IndexOutOfBoundsException; both lists load from that same second tag.
+                        // Both lists load from the second tag; a result with just one child tag
+                        // loads only the banner.
+                        if (mList.size() == 1) {
+                            break;
+                        }
                         NewestActivity.loadLikeData(activity, ((StkTagResBean) mList.get(1)).getHashid());
                         NewestActivity.loadMoreData(activity, ((StkTagResBean) mList.get(1)).getHashid());
                     }

@@ -19,11 +19,12 @@ public final class UpdateTimeTask implements Runnable {
     @Override
     public final void run() {
         ((ActivityLocalBinding) activity.mDataBinding).tvLocalCurrentTime.setText(TimeUtil.getMmss(((ActivityLocalBinding) activity.mDataBinding).videoView.getCurrentPosition()));
-        // Only minutes and seconds are counted, matching the seek bar maximum set in
+        // Hours, minutes and seconds are counted, matching the seek bar maximum set in
         // LocalActivity.
+        int hour = ((ActivityLocalBinding) activity.mDataBinding).videoView.getCurrentPosition() / 3600000;
         int min = Integer.parseInt(M_2.a(((ActivityLocalBinding) activity.mDataBinding).videoView.getCurrentPosition(), "mm"));
         int sec = Integer.parseInt(M_2.a(((ActivityLocalBinding) activity.mDataBinding).videoView.getCurrentPosition(), "ss"));
-        ((ActivityLocalBinding) activity.mDataBinding).sbLocal.setProgress((int) (min * 60 + sec));
+        ((ActivityLocalBinding) activity.mDataBinding).sbLocal.setProgress((int) (hour * 3600 + min * 60 + sec));
         // Needs a non-null handler; it is posted only after initData creates one.
         LocalActivity.getHandler(activity).postDelayed(this, 500);
     }

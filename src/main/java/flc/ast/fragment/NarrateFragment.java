@@ -102,7 +102,7 @@ public class NarrateFragment extends BaseNoModelFragment<FragmentNarrateBinding>
         // Builds the adapter before setupWithViewPager, because the tabs are made from the
         // adapter's pages.
         mDataBinding.viewPager.setAdapter(new TabPagerAdapter(this,
-                getActivity().getSupportFragmentManager(), 0));
+                getChildFragmentManager(), 0));
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
 
         // Custom views must be set after setupWithViewPager, which recreates the tabs and would

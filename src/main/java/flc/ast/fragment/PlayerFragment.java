@@ -71,7 +71,7 @@ public class PlayerFragment extends BaseNoModelFragment<FragmentPlayerBinding> {
         // Adapter kind 1 picks the player fragment list; it must be set before setupWithViewPager
         // builds the tabs.
         mDataBinding.viewPager.setAdapter(new TabPagerAdapter(this,
-                getActivity().getSupportFragmentManager(), 1));
+                getChildFragmentManager(), 1));
 
         // Custom views are set after this call because setupWithViewPager replaces the tabs.
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
