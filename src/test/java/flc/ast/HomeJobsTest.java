@@ -168,8 +168,9 @@ public class HomeJobsTest {
         // Five ranked films give two rank entries; with two, the third image opens nothing.
         HisRankActivity rank = start(HisRankActivity.class);
         SearchResultCallback ranked = new SearchResultCallback(rank, 2);
-        ranked.onResult(true, "", films("EAjpXXkqHy2", 5));
-        assertEquals(names(films("EAjpXXkqHy2", 5)).subList(3, 5), names(HisRankActivity.getRankAdapter(rank).getData()));
+        List<StkResBeanExtraData<MyStkResMovieExtra>> five = films("EAjpXXkqHy2", 5);
+        ranked.onResult(true, "", five);
+        assertEquals(names(five).subList(3, 5), names(HisRankActivity.getRankAdapter(rank).getData()));
         ranked.onResult(true, "", films("EAjpXXkqHy2", 2));
         rank.mDataBinding.tvRandImg3.performClick();
         assertNull(TestSteps.nextStarted());
