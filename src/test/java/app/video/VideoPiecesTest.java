@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.more.MoreInfoActivity;
@@ -183,7 +183,7 @@ public class VideoPiecesTest {
         for (int i = 0; i < 7; i++) {
             Rect r = new Rect();
             new GridSpacingDecoration().getItemOffsets(r, rv.getChildAt(i), rv, new RecyclerView.State());
-            assertEquals(new Rect(0, 0, 0, i < 6 ? h_2.j(10f) : 0), r);
+            assertEquals(new Rect(0, 0, 0, i < 6 ? SizeUtils.dp2px(10f) : 0), r);
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import app.picselect.callback.MediaSourceLoader;
 import app.video.ui.AudioCompletionListener;
@@ -39,7 +39,7 @@ public class AudioPlayerActivity extends AppCompatActivity {
         mAudioPath = getIntent().getStringExtra("path");
         mIvPlay = findViewById(R.id.ivPlay);
         mTvName = findViewById(R.id.tvName);
-        mTvName.setText(i_2.k(mAudioPath));
+        mTvName.setText(FileUtils.getFileNameNoExtension(mAudioPath));
         findViewById(R.id.ivBack).setOnClickListener(new AudioPlayerClickListener(this, 0));
         mIvPlay.setOnClickListener(new AudioPlayerClickListener(this, 1));
         findViewById(R.id.tvRename).setOnClickListener(new AudioPlayerClickListener(this, 2));
@@ -93,6 +93,6 @@ public class AudioPlayerActivity extends AppCompatActivity {
     /** The rename dialog's choice. */
     public void rename(String name) {
         mNewName = name;
-        mTvName.setText(TextUtils.isEmpty(name) ? i_2.k(mAudioPath) : name);
+        mTvName.setText(TextUtils.isEmpty(name) ? FileUtils.getFileNameNoExtension(mAudioPath) : name);
     }
 }

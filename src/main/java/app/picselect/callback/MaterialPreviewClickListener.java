@@ -2,7 +2,7 @@ package app.picselect.callback;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.picselect.activity.MaterialPreviewActivity;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -48,7 +48,7 @@ public final class MaterialPreviewClickListener implements View.OnClickListener
                 SelectConfig.getInstance();
                 // at most 9 items can be selected
                 if (size == 9) {
-                    S_2.b("\u5df2\u8fbe\u5230\u6700\u5927\u9009\u62e9\u6570\u91cf");
+                    ToastUtils.showShort("\u5df2\u8fbe\u5230\u6700\u5927\u9009\u62e9\u6570\u91cf");
                     return;
                 }
                 // Entity flag, checkbox and shared list are updated together so the preview and

@@ -2,7 +2,7 @@ package app.picselect.callback;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.picselect.activity.PictureSelectActivity;
 
 import config.SelectConfig;
@@ -37,7 +37,7 @@ public final class SelectCountClickListener implements View.OnClickListener
                     // at least 1 item has to be selected
                     if (size < 1) {
                         SelectConfig.getInstance();
-                        S_2.b(activity.getString(R.string.select_count_small_mincount, 1));
+                        ToastUtils.showShort(activity.getString(R.string.select_count_small_mincount, 1));
                     } else {
                         SelectConfig.getInstance();
                         activity.copySelected();

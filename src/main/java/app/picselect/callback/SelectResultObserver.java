@@ -1,6 +1,6 @@
 package app.picselect.callback;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.picselect.activity.PictureSelectActivity;
 
 import config.SelectConfig;
@@ -43,7 +43,7 @@ public final class SelectResultObserver implements Observer
         }
         // A false result means a copy failed and the user is asked to retry.
         this.activity.hideHandlerDialog();
-        S_2.b("\u7d20\u6750\u9009\u62e9\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");
+        ToastUtils.showShort("\u7d20\u6750\u9009\u62e9\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5\uff01");
     }
     
     @Override

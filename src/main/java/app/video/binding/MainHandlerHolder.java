@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.Utils;
 
 import handler.MainHandler;
 
@@ -15,7 +15,7 @@ public abstract class MainHandlerHolder {
     public static final MainHandler mainHandler;
 
     static {
-        Context context = h_2.o();
+        Context context = Utils.getApp();
         MainHandler holder = new MainHandler();
         Looper mainLooper = Looper.getMainLooper();
         // Bound to the main looper, so anything posted through it runs on the UI thread.

@@ -2,7 +2,7 @@ package app.video.ui;
 
 import android.media.MediaPlayer;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.ve.audio.AudioPlayerActivity;
 
 public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
@@ -14,7 +14,7 @@ public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        S_2.b("播放出错");
+        ToastUtils.showShort("播放出错");
         this.activity.playStateChange(false);
         // Returning false makes MediaPlayer also call the completion listener, which rewinds and
         // reports stopped again.

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.ve.audio.AudioPlayerActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -33,12 +33,12 @@ public final class AudioSaveCallback implements RxUtil.Callback {
         // The activity finishes either way. The result is set to RESULT_OK, carrying the uri as
         // "ret_uri", only when a uri came back.
         if (uri != null) {
-            S_2.a(R.string.ve_audio_save_success_tip);
+            ToastUtils.showShort(R.string.ve_audio_save_success_tip);
             Intent intent = new Intent();
             intent.putExtra("ret_uri", uri);
             audioPlayerActivity.setResult(-1, intent);
         } else {
-            S_2.a(R.string.ve_save_fail_tip);
+            ToastUtils.showShort(R.string.ve_save_fail_tip);
         }
         audioPlayerActivity.finish();
     }
@@ -48,11 +48,11 @@ public final class AudioSaveCallback implements RxUtil.Callback {
         AudioPlayerActivity audioPlayerActivity = this.activity;
         // With no new name set, one derived from mAudioPath is used.
         if (TextUtils.isEmpty(audioPlayerActivity.mNewName)) {
-            audioPlayerActivity.mNewName = i_2.k(audioPlayerActivity.mAudioPath);
+            audioPlayerActivity.mNewName = FileUtils.getFileNameNoExtension(audioPlayerActivity.mAudioPath);
         }
         // A dot and a value derived from mAudioPath go through access$184 before mNewName is used
         // for the copy.
-        AudioPlayerActivity.access$184(audioPlayerActivity, "." + i_2.i(audioPlayerActivity.mAudioPath));
+        AudioPlayerActivity.access$184(audioPlayerActivity, "." + FileUtils.getFileExtension(audioPlayerActivity.mAudioPath));
         // accept receives the uri emitted here.
         observableEmitter.onNext(FileP2pUtil.copyPrivateAudioToPublic(audioPlayerActivity, audioPlayerActivity.mAudioPath, audioPlayerActivity.mNewName));
     }

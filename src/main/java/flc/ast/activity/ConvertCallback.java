@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -39,7 +39,7 @@ public final class ConvertCallback implements ConvertListener {
         activity.dismissDialog();
         FormatActivity.getMyConvDialog(activity).dismiss();
         // Shows the failure message, then marks completion so later logic does not wait on it.
-        S_2.a(R.string.conv_def);
+        ToastUtils.showShort(R.string.conv_def);
         FormatActivity.setCom(activity);
     }
 }

@@ -3,6 +3,8 @@ package flc.ast.activity;
 import android.os.Handler;
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
@@ -32,15 +34,11 @@ public final class CopyVideoCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         // The temp file takes the extension of the format selected in FormatActivity.
         String privateVideoPath = FileUtil.generateFilePath("/myTemp", "." + FormatActivity.getSelFormat(convertCallback.activity));
-        File srcFile = com.blankj.utilcode.util.i_2.h(path);
-        File destFile = com.blankj.utilcode.util.i_2.h(privateVideoPath);
+        File srcFile = FileUtils.getFileByPath(path);
+        File destFile = FileUtils.getFileByPath(privateVideoPath);
         // If the source cannot be resolved nothing is copied, yet the temp path is still emitted.
         if (srcFile != null) {
-            if (srcFile.isDirectory()) {
-                com.blankj.utilcode.util.i_2.a(srcFile, destFile);
-            } else {
-                com.blankj.utilcode.util.i_2.b(srcFile, destFile);
-            }
+            FileUtils.copy(srcFile, destFile);
         }
         emitter.onNext(privateVideoPath);
     }

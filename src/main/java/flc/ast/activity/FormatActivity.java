@@ -18,7 +18,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import editor.EditorListener;
@@ -272,9 +273,9 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
     private void setVideo() {
         if (TextUtils.isEmpty(videoPath)) return;
         //设置视频名字
-        newName = com.blankj.utilcode.util.i_2.k(videoPath);
+        newName = FileUtils.getFileNameNoExtension(videoPath);
         //更新原始视频文件格式
-        mDataBinding.tvFileFormat.setText(String.format(getString(R.string.OriFormat), com.blankj.utilcode.util.i_2.i(videoPath)));
+        mDataBinding.tvFileFormat.setText(String.format(getString(R.string.OriFormat), FileUtils.getFileExtension(videoPath)));
         //设置预设值
         mDataBinding.tvRename.setText(newName);
         mDataBinding.tvResolution.setText(R.string.please_input_fbl);
@@ -383,7 +384,7 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
             case R.id.tvDialogRenameRight:
                 // An empty name is rejected with a toast and the dialog stays open.
                 if (TextUtils.isEmpty(dialogRename.getText().toString())) {
-                    S_2.a(R.string.please_input_name1);
+                    ToastUtils.showShort(R.string.please_input_name1);
                     return;
                 }
                 newName = dialogRename.getText().toString();

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 
-import com.blankj.utilcode.util.M_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityLocalBinding;
@@ -38,8 +38,8 @@ public class LocalActivity extends BaseAc<ActivityLocalBinding> {
         mDataBinding.tvLocalCurrentTime.setText("00:00");
         mDataBinding.tvLocalTotalTime.setText(TimeUtil.getMmss(videoLength));
         int hour = (int) (videoLength / 3600000);
-        int min = Integer.parseInt(M_2.a(videoLength, "mm"));
-        int sec = Integer.parseInt(M_2.a(videoLength, "ss"));
+        int min = Integer.parseInt(TimeUtils.millis2String(videoLength, "mm"));
+        int sec = Integer.parseInt(TimeUtils.millis2String(videoLength, "ss"));
         // The seek bar counts in seconds.
         mDataBinding.sbLocal.setMax((int) (hour * 3600 + min * 60 + sec));
         mDataBinding.videoView.setVideoPath(videoPath);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -62,7 +63,7 @@ public class LookHisActivity extends BaseAc<ActivityLookHisBinding> {
         mDataBinding.srLookList.setVisibility(View.GONE);
         String hisList = SPUtil.getString(mContext, "LookHis", "");
         if (!TextUtils.isEmpty(hisList)) {
-            List<StkResBeanExtraData<MyStkResMovieExtra>> listData = (List<StkResBeanExtraData<MyStkResMovieExtra>>) com.blankj.utilcode.util.j_2.b(hisList, new TypeToken<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
+            List<StkResBeanExtraData<MyStkResMovieExtra>> listData = GsonUtils.fromJson(hisList, new TypeToken<List<StkResBeanExtraData<MyStkResMovieExtra>>>() {
             }.getType());
             if (listData != null && listData.size() > 0) {
                 lookAdapter.setList(listData);

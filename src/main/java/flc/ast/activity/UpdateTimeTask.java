@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.M_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.databinding.ActivityLocalBinding;
 
@@ -22,8 +22,8 @@ public final class UpdateTimeTask implements Runnable {
         // Hours, minutes and seconds are counted, matching the seek bar maximum set in
         // LocalActivity.
         int hour = ((ActivityLocalBinding) activity.mDataBinding).videoView.getCurrentPosition() / 3600000;
-        int min = Integer.parseInt(M_2.a(((ActivityLocalBinding) activity.mDataBinding).videoView.getCurrentPosition(), "mm"));
-        int sec = Integer.parseInt(M_2.a(((ActivityLocalBinding) activity.mDataBinding).videoView.getCurrentPosition(), "ss"));
+        int min = Integer.parseInt(TimeUtils.millis2String(((ActivityLocalBinding) activity.mDataBinding).videoView.getCurrentPosition(), "mm"));
+        int sec = Integer.parseInt(TimeUtils.millis2String(((ActivityLocalBinding) activity.mDataBinding).videoView.getCurrentPosition(), "ss"));
         ((ActivityLocalBinding) activity.mDataBinding).sbLocal.setProgress((int) (hour * 3600 + min * 60 + sec));
         // Needs a non-null handler; it is posted only after initData creates one.
         LocalActivity.getHandler(activity).postDelayed(this, 500);
