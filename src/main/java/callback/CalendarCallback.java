@@ -31,7 +31,7 @@ public final class CalendarCallback implements TagResultListener {
             if (list.isEmpty()) return;
             CalendarFragment.setBeanList(fragment, list);
             CalendarFragment.loadData(fragment, "http://api.provider.example/api/tag/getTagResourceList/" + ((StkTagResBean) list.get(CalendarFragment.getKindNum(fragment))).getHashid());
-            fragment.mDataBinding.refreshLayout.p(new MultiActionCallback(8, this, list));
+            fragment.mDataBinding.refreshLayout.setOnLoadMoreListener(new MultiActionCallback(8, this, list));
         } else {
             MyHomeAdapter adapter = CalendarFragment.getCaleAdapter(fragment);
             if (CalendarFragment.getPage(fragment) == 1) {

@@ -1,15 +1,11 @@
-// Stand-in for the old SmartRefreshLayout name with the maker's obfuscated members, on the served 2.x kernel.
+// Stand-in for the old SmartRefreshLayout (1.x, not served) on the served 2.x kernel.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.api.RefreshFooter;
-import com.scwang.smart.refresh.layout.api.RefreshHeader;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout {
     static {
@@ -18,7 +14,8 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
-    public Handler u0 = new Handler(Looper.getMainLooper());
+    /** The kernel's own handler, public so that the app's load-more code can post to it. */
+    public Handler mHandler = super.mHandler;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -26,20 +23,5 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SmartRefreshLayout r(RefreshFooter footer) {
-        setRefreshFooter(footer);
-        return this;
-    }
-
-    public SmartRefreshLayout q(RefreshHeader header) {
-        setRefreshHeader(header);
-        return this;
-    }
-
-    public SmartRefreshLayout p(OnLoadMoreListener listener) {
-        setOnLoadMoreListener(listener);
-        return this;
     }
 }

@@ -151,7 +151,7 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
                 final LoadMoreFinishRunnable finishTask = new LoadMoreFinishRunnable(refreshTime >> 16, refreshLayout, false);
                 // A zero or negative delay finishes loading at once on the calling thread.
                 if (delay > 0) {
-                    refreshLayout.u0.postDelayed((Runnable)finishTask, (long)delay);
+                    refreshLayout.mHandler.postDelayed((Runnable)finishTask, (long)delay);
                     return;
                 }
                 finishTask.run();
@@ -168,7 +168,7 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
                 final int delay2 = refreshTime2 << 16 >> 16;
                 final LoadMoreFinishRunnable finishTask2 = new LoadMoreFinishRunnable(refreshTime2 >> 16, refresh1, false);
                 if (delay2 > 0) {
-                    refresh1.u0.postDelayed((Runnable)finishTask2, (long)delay2);
+                    refresh1.mHandler.postDelayed((Runnable)finishTask2, (long)delay2);
                     return;
                 }
                 finishTask2.run();
@@ -186,7 +186,7 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
                 final int delay3 = refreshTime3 << 16 >> 16;
                 final LoadMoreFinishRunnable finishTask3 = new LoadMoreFinishRunnable(refreshTime3 >> 16, refreshLayout, false);
                 if (delay3 > 0) {
-                    refreshLayout.u0.postDelayed((Runnable)finishTask3, (long)delay3);
+                    refreshLayout.mHandler.postDelayed((Runnable)finishTask3, (long)delay3);
                     return;
                 }
                 finishTask3.run();

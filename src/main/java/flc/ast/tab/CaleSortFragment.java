@@ -66,10 +66,10 @@ public void initData() {
         if (getArguments().getString("CaleSort") == null) return;
         String page_url = "http://api.example/api/tag/getTagResourceList/" + getArguments().getString("CaleSort");
         getData(page_url);
-        mDataBinding.refresh1.r(new LoadMoreFooter(mContext));
-        mDataBinding.refresh1.q(new RefreshHeaderView(mContext));
+        mDataBinding.refresh1.setRefreshFooter(new LoadMoreFooter(mContext));
+        mDataBinding.refresh1.setRefreshHeader(new RefreshHeaderView(mContext));
         // Action code 10 and the same URL tie refresh and load more to this tag.
-        mDataBinding.refresh1.p(new MultiActionCallback(10,this,page_url));
+        mDataBinding.refresh1.setOnLoadMoreListener(new MultiActionCallback(10,this,page_url));
 
         }
 private void getData(String page_url) {

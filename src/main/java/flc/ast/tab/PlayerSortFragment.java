@@ -63,10 +63,10 @@ public class PlayerSortFragment extends BaseNoModelFragment<FragmentPlayerSortBi
         if (getArguments().getString("PlayerSort") == null) return;
         String page_url = "http://api.example/api/tag/getTagResourceList/" + getArguments().getString("PlayerSort");
         getData(page_url);
-        mDataBinding.refresh1.r(new LoadMoreFooter(mContext));
-        mDataBinding.refresh1.q(new RefreshHeaderView(mContext));
+        mDataBinding.refresh1.setRefreshFooter(new LoadMoreFooter(mContext));
+        mDataBinding.refresh1.setRefreshHeader(new RefreshHeaderView(mContext));
         // Action code 11 with this URL ties paging to this tag; CaleSortFragment uses 10.
-        mDataBinding.refresh1.p(new MultiActionCallback(11, this, page_url));
+        mDataBinding.refresh1.setOnLoadMoreListener(new MultiActionCallback(11, this, page_url));
 
     }
 
