@@ -80,12 +80,6 @@ public class AudioPlayerActivity extends AppCompatActivity {
         mIvPlay.setImageResource(playing ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
     }
 
-    /** Appends text to the new name and returns it. */
-    public static String access$184(AudioPlayerActivity activity, String text) {
-        activity.mNewName = activity.mNewName + text;
-        return activity.mNewName;
-    }
-
     public void dismissDialog() {
         mDialog.dismiss();
     }

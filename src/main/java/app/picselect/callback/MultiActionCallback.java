@@ -277,7 +277,7 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
             case 2: {
                 // Type 2 prints the name and the value from target as RomInfo{name=...,
                 // version=...}.
-                return VideoHandle.a_2.p(new StringBuilder("RomInfo{name=").append((String)this.data).append(", version="), (String)this.target, "}");
+                return "RomInfo{name=" + this.data + ", version=" + this.target + "}";
             }
         }
     }

@@ -50,9 +50,8 @@ public final class AudioSaveCallback implements RxUtil.Callback {
         if (TextUtils.isEmpty(audioPlayerActivity.mNewName)) {
             audioPlayerActivity.mNewName = FileUtils.getFileNameNoExtension(audioPlayerActivity.mAudioPath);
         }
-        // A dot and a value derived from mAudioPath go through access$184 before mNewName is used
-        // for the copy.
-        AudioPlayerActivity.access$184(audioPlayerActivity, "." + FileUtils.getFileExtension(audioPlayerActivity.mAudioPath));
+        // The source's extension is appended before mNewName is used for the copy.
+        audioPlayerActivity.mNewName += "." + FileUtils.getFileExtension(audioPlayerActivity.mAudioPath);
         // accept receives the uri emitted here.
         observableEmitter.onNext(FileP2pUtil.copyPrivateAudioToPublic(audioPlayerActivity, audioPlayerActivity.mAudioPath, audioPlayerActivity.mNewName));
     }
