@@ -2,7 +2,7 @@ package runtime;
 
 /**
  * The type FaultHidingSink keeps its error handler as; whatever is handed to it as a
- * function.ErrorHandler implements this too.
+ * Function1 implements this too.
  */
 public interface ErrorCallback {
 }

@@ -9,10 +9,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.concurrent.Executor;
 
-import function.ErrorHandler;
 import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.Okio;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import runtime.ErrorCallback;
 
 /**
@@ -22,7 +23,7 @@ import runtime.ErrorCallback;
  * again; it is rewritten compactly when it has grown redundant. The cleanup (trim and rebuild) runs
  * on the executor.
  */
-public final class DiskLruCache implements Closeable, ErrorHandler, ErrorCallback {
+public final class DiskLruCache implements Closeable, Function1<IOException, Unit>, ErrorCallback {
     static final String MAGIC = "libcore.io.DiskLruCache";
     static final String VERSION = "1";
     static final String VALUE_COUNT = "2";
@@ -166,8 +167,9 @@ public final class DiskLruCache implements Closeable, ErrorHandler, ErrorCallbac
 
     /** A journal write failed (FaultHidingSink reports it once): no edits until a rebuild. */
     @Override
-    public void invoke(IOException e) {
+    public Unit invoke(IOException e) {
         hasJournalErrors = true;
+        return Unit.INSTANCE;
     }
 
     /** Writes a journal with one line per entry, replacing the current one. */

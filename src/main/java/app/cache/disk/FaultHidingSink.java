@@ -6,7 +6,9 @@ import okio.Buffer;
 import okio.ForwardingSink;
 import okio.Sink;
 
-import function.ErrorHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import runtime.ErrorCallback;
 
 /**
@@ -19,7 +21,7 @@ public final class FaultHidingSink extends ForwardingSink {
     public boolean hasErrors;
     public final ErrorCallback onException;
 
-    public FaultHidingSink(Sink delegate, ErrorHandler errorHandler) {
+    public FaultHidingSink(Sink delegate, Function1<IOException, Unit> errorHandler) {
         super(delegate);
         this.onException = (ErrorCallback) errorHandler;
     }
@@ -32,7 +34,7 @@ public final class FaultHidingSink extends ForwardingSink {
             } catch (IOException e) {
                 // Set before the callback, so the callback runs for the first error only.
                 this.hasErrors = true;
-                ((ErrorHandler) this.onException).invoke(e);
+                ((Function1) this.onException).invoke(e);
             }
         }
     }
@@ -44,7 +46,7 @@ public final class FaultHidingSink extends ForwardingSink {
                 super.flush();
             } catch (IOException e) {
                 this.hasErrors = true;
-                ((ErrorHandler) this.onException).invoke(e);
+                ((Function1) this.onException).invoke(e);
             }
         }
     }
@@ -60,7 +62,7 @@ public final class FaultHidingSink extends ForwardingSink {
                 super.write(buffer, byteCount);
             } catch (IOException e) {
                 this.hasErrors = true;
-                ((ErrorHandler) this.onException).invoke(e);
+                ((Function1) this.onException).invoke(e);
             }
         }
     }

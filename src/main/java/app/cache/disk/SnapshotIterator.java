@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import marker.MappedIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class SnapshotIterator implements Iterator, MappedIterator {
+public final class SnapshotIterator implements Iterator, KMappedMarker {
     public Snapshot currentSnapshot;
     public final Iterator iterator;
     public Snapshot nextSnapshot;

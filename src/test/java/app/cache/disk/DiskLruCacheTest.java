@@ -17,7 +17,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import function.ErrorHandler;
 import okio.Buffer;
 import okio.BufferedSink;
 import okio.ForwardingSource;
@@ -25,6 +24,8 @@ import okio.Okio;
 import okio.Sink;
 import okio.Source;
 import runtime.ErrorCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Issue 6: the disk LRU cache through its first-commit pieces. */
 public class DiskLruCacheTest {
@@ -86,12 +87,13 @@ public class DiskLruCacheTest {
         assertEquals(List.of("libcore.io.DiskLruCache", "1", "2", "", "CLEAN b 6 0"), journal);
     }
 
-    static class Counter implements ErrorHandler, ErrorCallback {
+    static class Counter implements Function1<IOException, Unit>, ErrorCallback {
         int errors;
 
         @Override
-        public void invoke(IOException e) {
+        public Unit invoke(IOException e) {
             errors++;
+            return Unit.INSTANCE;
         }
     }
 
