@@ -18,7 +18,7 @@ import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-/** Issue 6: MultiActionCallback type 4 as the upgrade callback of WebSocketSession. */
+/** MultiActionCallback type 4 as the upgrade callback of WebSocketSession. */
 public class WebSocketSessionTest {
     private final MockWebServer server = new MockWebServer();
     private final BlockingQueue<String> events = new LinkedBlockingQueue<>();

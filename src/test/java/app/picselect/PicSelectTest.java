@@ -46,7 +46,7 @@ import flc.ast.TestServer;
 import selection.SelectionHolder;
 import xuanyue.acter.fey.R;
 
-/** Issue 6: picture select and preview (com.stark.picselect hosts), MultiActionCallback type 2. */
+/** Picture select and preview (com.stark.picselect hosts), MultiActionCallback type 2. */
 @RunWith(RobolectricTestRunner.class)
 public class PicSelectTest {
     public static class Media extends ContentProvider {

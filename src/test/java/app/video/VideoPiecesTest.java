@@ -60,7 +60,7 @@ import flc.ast.TestServer;
 import stark.common.basic.base.BaseWebviewActivity;
 import xuanyue.acter.fey.R;
 
-/** Issue 6: the audio player, the video cut view, more info and the app.video helpers. */
+/** The audio player, the video cut view, more info and the app.video helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPiecesTest {
     private final Application app = RuntimeEnvironment.getApplication();

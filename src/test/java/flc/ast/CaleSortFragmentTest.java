@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 4: CaleSortFragment from newInstance(hashid), hosted in an activity. */
+/** CaleSortFragment from newInstance(hashid), hosted in an activity. */
 @RunWith(RobolectricTestRunner.class)
 public class CaleSortFragmentTest {
     @Test

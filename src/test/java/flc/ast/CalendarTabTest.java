@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import xuanyue.acter.fey.R;
 
-/** Issue 4: the calendar tab from the launcher, through the server stand-in. */
+/** The calendar tab from the launcher, through the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTabTest {
     @Test

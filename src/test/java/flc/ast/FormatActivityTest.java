@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import xuanyue.acter.fey.R;
 
-/** Issue 5: format conversion, for real through EpEditor on Debian's ffmpeg. */
+/** Format conversion, for real through EpEditor on Debian's ffmpeg. */
 @RunWith(RobolectricTestRunner.class)
 public class FormatActivityTest {
     private FormatActivity a;

@@ -60,7 +60,7 @@ import ui.TabPagerAdapter;
 
 import xuanyue.acter.fey.R;
 
-/** Issue 3: the home tab's jobs, run through the app's classes against the server stand-in. */
+/** The home tab's jobs, run through the app's classes against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeJobsTest {

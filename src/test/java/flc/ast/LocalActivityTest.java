@@ -25,7 +25,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import xuanyue.acter.fey.R;
 
-/** Issue 5: LocalActivity plays a path; the device's player and decoder are Robolectric's. */
+/** LocalActivity plays a path; the device's player and decoder are Robolectric's. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalActivityTest {
     private static final String PATH = "/sdcard/Movies/clip.mp4";

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import xuanyue.acter.fey.R;
 
-/** Issue 5: the player tab from the launcher, through the server stand-in. */
+/** The player tab from the launcher, through the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTabTest {
     @Test

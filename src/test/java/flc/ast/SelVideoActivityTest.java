@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 5: local videos (SelVideoActivity kind 1) from the device's media store. */
+/** Local videos (SelVideoActivity kind 1) from the device's media store. */
 @RunWith(RobolectricTestRunner.class)
 public class SelVideoActivityTest {
     /** The device's media store: the video rows a test puts in. */

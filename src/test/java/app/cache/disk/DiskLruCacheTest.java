@@ -27,7 +27,7 @@ import runtime.ErrorCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Issue 6: the disk LRU cache through its first-commit pieces. */
+/** The disk LRU cache through its own classes. */
 public class DiskLruCacheTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
