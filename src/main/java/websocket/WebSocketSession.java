@@ -7,20 +7,20 @@ import java.util.Collections;
 import java.util.Random;
 
 import app.picselect.callback.MultiActionCallback;
-import net.HttpExchange;
-import net.SocketStreams;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.Exchange;
 import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.ws.RealWebSocket;
 import okhttp3.internal.ws.WebSocketProtocol;
 import okhttp3.internal.ws.WebSocketReader;
 import okhttp3.internal.ws.WebSocketWriter;
 import okio.ByteString;
-import util.CloseUtil;
 
 /**
  * A client WebSocket: okhttp makes the upgrade call (MultiActionCallback type 4 is its callback)
@@ -33,7 +33,7 @@ public final class WebSocketSession implements WebSocket, WebSocketReader.FrameC
     private final Random random = new SecureRandom();
     private String key;
     private RealCall call;
-    private SocketStreams streams;
+    private RealWebSocket.Streams streams;
     private WebSocketReader reader;
     private WebSocketWriter writer;
     private boolean closeSent;
@@ -60,7 +60,7 @@ public final class WebSocketSession implements WebSocket, WebSocketReader.FrameC
         call.enqueue(new MultiActionCallback(this, request));
     }
 
-    public void checkUpgrade(Response response, HttpExchange exchange) throws IOException {
+    public void checkUpgrade(Response response, Exchange exchange) throws IOException {
         if (response.code() != 101) {
             throw new ProtocolException("Expected HTTP 101 response but was '" + response.code() + " " + response.message() + "'");
         }
@@ -82,11 +82,11 @@ public final class WebSocketSession implements WebSocket, WebSocketReader.FrameC
     }
 
     /** The reading loop runs on the calling thread, which takes the session's name. */
-    public synchronized void initStreams(String name, SocketStreams streams) {
+    public synchronized void initStreams(String name, RealWebSocket.Streams streams) {
         Thread.currentThread().setName(name);
         this.streams = streams;
-        this.writer = new WebSocketWriter(true, streams.sink, random, false, false, 1024L);
-        this.reader = new WebSocketReader(true, streams.source, this, false, false);
+        this.writer = new WebSocketWriter(true, streams.getSink(), random, false, false, 1024L);
+        this.reader = new WebSocketReader(true, streams.getSource(), this, false, false);
     }
 
     /** Reads frames until the close frame has been handled or the session failed. */
@@ -105,7 +105,7 @@ public final class WebSocketSession implements WebSocket, WebSocketReader.FrameC
         }
         // A refused upgrade fails before there are streams.
         if (streams != null) {
-            CloseUtil.closeQuietly(streams);
+            Util.closeQuietly(streams);
         }
         listener.onFailure(this, e, response);
     }
@@ -203,7 +203,7 @@ public final class WebSocketSession implements WebSocket, WebSocketReader.FrameC
                 closeSent = true;
             }
         }
-        CloseUtil.closeQuietly(streams);
+        Util.closeQuietly(streams);
         listener.onClosed(this, code, reason);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import okio.Okio;
 import okio.Source;
 
-import util.OkioUtils;
+import okhttp3.internal.Util;
 
 /**
  * One cache key with a clean file and a temporary file for each of its two values.
@@ -68,7 +68,7 @@ public final class DiskEntry {
         } catch (FileNotFoundException e) {
             Iterator it = sources.iterator();
             while (it.hasNext()) {
-                OkioUtils.closeQuietly((Source) it.next());
+                Util.closeQuietly((Source) it.next());
             }
             try {
                 diskLruCache.removeEntry(this);

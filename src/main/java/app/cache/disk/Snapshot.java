@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import okio.Source;
 
-import util.OkioUtils;
+import okhttp3.internal.Util;
 
 /**
  * Holds the open sources of one entry version; the holder must close it.
@@ -29,7 +29,7 @@ public final class Snapshot implements Closeable, AutoCloseable {
         // Each source goes through closeQuietly, which is why close() declares no IOException.
         Iterator it = this.sources.iterator();
         while (it.hasNext()) {
-            OkioUtils.closeQuietly((Source) it.next());
+            Util.closeQuietly((Source) it.next());
         }
     }
 }

@@ -9,7 +9,7 @@ import okio.BufferedSource;
 import okio.Source;
 import okio.Timeout;
 
-import util.OkioUtils;
+import okhttp3.internal.Util;
 
 /**
  * Reads from a source and copies every read chunk into the cache sink.
@@ -32,8 +32,7 @@ public final class TeeSource implements Source {
     @Override
     public final void close() throws IOException {
         if (!this.closed) {
-            TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            if (!OkioUtils.discard(this)) {
+            if (!Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
                 this.closed = true;
                 this.cacheRequest.abort();
             }

@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import checks.ParameterChecks;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -32,17 +30,19 @@ import flc.ast.tab.PlayerSortFragment;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
-
-import net.HttpExchange;
-import net.SocketStreams;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.Exchange;
+import okhttp3.internal.ws.RealWebSocket;
 
 import ui.BannerResultCallback;
 import callback.CalendarCallback;
@@ -55,8 +55,6 @@ import stark.common.bean.StkResBeanExtraData;
 import stark.common.bean.StkTagResBean;
 
 import task.LoadMoreFinishRunnable;
-
-import util.CloseUtil;
 
 import websocket.WebSocketSession;
 
@@ -198,8 +196,8 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
     @Override
     public void onFailure(final Call call, final IOException ex) {
         // Both arguments are checked before the session is told of the failure.
-        ParameterChecks.checkNotNull(call, "call");
-        ParameterChecks.checkNotNull(ex, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(ex, "e");
         ((WebSocketSession)this.data).fail(ex, null);
     }
     
@@ -213,12 +211,12 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
         // Upgrade check, stream setup, open notice and reader loop run in this order; the listener
         // hears of the open only once streams exist.
         final WebSocketSession data = (WebSocketSession)this.data;
-        ParameterChecks.checkNotNull(call, "call");
-        ParameterChecks.checkNotNull(response, "response");
-        final HttpExchange exchange = HttpExchange.of(response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        final Exchange exchange = response.exchange();
         try {
             data.checkUpgrade(response, exchange);
-            final SocketStreams streams = exchange.createStreams();
+            final RealWebSocket.Streams streams = exchange.newWebSocketStreams();
             try {
                 data.initStreams("OkHttp WebSocket " + ((Request)this.target).url().redact(), streams);
                 data.listener.onOpen(data, response);
@@ -233,11 +231,11 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
             // The exchange may be null when the response lacks one, so it is completed only if
             // present.
             if (exchange != null) {
-                exchange.complete(-1L, true, true, null);
+                exchange.bodyComplete(-1L, true, true, null);
             }
             data.fail(ex2, response);
             // The response is closed only on upgrade failure; on success the streams stay in use.
-            CloseUtil.closeQuietly(response);
+            Util.closeQuietly(response);
         }
     }
     
