@@ -41,7 +41,7 @@ public class LocalActivity extends BaseAc<ActivityLocalBinding> {
         int min = Integer.parseInt(TimeUtils.millis2String(videoLength, "mm"));
         int sec = Integer.parseInt(TimeUtils.millis2String(videoLength, "ss"));
         // The seek bar counts in seconds.
-        mDataBinding.sbLocal.setMax((int) (hour * 3600 + min * 60 + sec));
+        mDataBinding.sbLocal.setMax(hour * 3600 + min * 60 + sec);
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seeking to 1 ms shows the first frame rather than a blank view.
         mDataBinding.videoView.seekTo(1);

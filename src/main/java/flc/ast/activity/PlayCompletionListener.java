@@ -3,9 +3,6 @@ package flc.ast.activity;
 import android.media.MediaPlayer;
 
 import flc.ast.BaseAc;
-import flc.ast.databinding.ActivityFormatBinding;
-import flc.ast.databinding.ActivityLocalBinding;
-
 import xuanyue.acter.fey.R;
 
 /**
@@ -24,12 +21,12 @@ public final class PlayCompletionListener implements MediaPlayer.OnCompletionLis
     @Override
     public final void onCompletion(MediaPlayer mp) {
         if (type == 0) {
-            ((ActivityFormatBinding) ((FormatActivity) activity).mDataBinding).ivVideoPlay.setImageResource(R.drawable.play_circle);
+            ((FormatActivity) activity).mDataBinding.ivVideoPlay.setImageResource(R.drawable.play_circle);
             // Rewinds to 1 ms so the first frame shows and a later start replays from the
             // beginning.
             mp.seekTo(1);
         } else {
-            ((ActivityLocalBinding) ((LocalActivity) activity).mDataBinding).ivStartPlay.setImageResource(R.drawable.play_circle);
+            ((LocalActivity) activity).mDataBinding.ivStartPlay.setImageResource(R.drawable.play_circle);
             mp.seekTo(1);
         }
     }

@@ -24,14 +24,14 @@ import loader.TagResourceLoader;
 
 /**
  * Same layout and loading chain as NewestActivity, but starting from another parent tag and using
- * RecentHotTagCallback.
+ * RecentHotResultCallback.
  */
 public class RecentHotActivity extends BaseAc<ActivityRecentHotBinding> {
 
     private MyLikeAdapter likeAdapter;
     private MyMoreAdapter moreAdapter;
 
-    // Accessors used by RecentHotTagCallback.
+    // Accessors used by RecentHotResultCallback.
     public static MyLikeAdapter getLikeAdapter(RecentHotActivity activity) {
         return activity.likeAdapter;
     }

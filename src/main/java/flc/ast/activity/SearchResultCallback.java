@@ -1,14 +1,12 @@
 package flc.ast.activity;
 
-import android.content.Context;
+import android.view.View;
 
 import callback.TagResultListener;
 
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
-import flc.ast.databinding.ActivityHisRankBinding;
-import flc.ast.databinding.ActivitySearchBinding;
 import flc.ast.utils.MyStkResMovieExtra;
 
 import java.util.ArrayList;
@@ -28,72 +26,72 @@ public final class SearchResultCallback implements TagResultListener {
     public final int type;
     public final BaseAc activity;
 
-    public SearchResultCallback(BaseAc baseAc, int i) {
-        this.type = i;
-        this.activity = baseAc;
+    public SearchResultCallback(BaseAc activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
-    @Override // callback.TagResultListener
-    public final void onResult(boolean z, String str, Object obj) {
+    @Override
+    public final void onResult(boolean success, String msg, Object data) {
         switch (this.type) {
             case 0:
-                List list = (List) obj;
-                if (!z || list == null || list.size() <= 0) {
+                List list = (List) data;
+                if (!success || list == null || list.size() <= 0) {
                     return;
                 }
                 // Only the names are kept, and RandomUtil is asked for 8 of them at random.
-                ArrayList arrayList = new ArrayList();
+                ArrayList names = new ArrayList();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(((StkResBean) it.next()).getName());
+                    names.add(((StkResBean) it.next()).getName());
                 }
-                if (arrayList.size() > 0) {
-                    SearchActivity.getNameAdapter((SearchActivity) this.activity).setList(RandomUtil.randomGetItems(arrayList, 8, new String[0]));
+                if (names.size() > 0) {
+                    SearchActivity.getNameAdapter((SearchActivity) this.activity).setList(RandomUtil.randomGetItems(names, 8, new String[0]));
                     return;
                 }
                 return;
             case 1:
-                StkResSetBeanExtraData<MyStkResMovieExtra> stkResSetBeanExtraData = (StkResSetBeanExtraData) obj;
-                if (!z || stkResSetBeanExtraData == null) {
+                StkResSetBeanExtraData<MyStkResMovieExtra> resultSet = (StkResSetBeanExtraData) data;
+                if (!success || resultSet == null) {
                     return;
                 }
                 // A null or empty articleList leaves the current view unchanged.
-                List<StkResBeanExtraData<MyStkResMovieExtra>> list2 = stkResSetBeanExtraData.articleList;
-                if (list2 == null || list2.size() == 0) {
+                List<StkResBeanExtraData<MyStkResMovieExtra>> articles = resultSet.articleList;
+                if (articles == null || articles.size() == 0) {
                     return;
                 }
                 SearchActivity searchActivity = (SearchActivity) this.activity;
                 // Results replace the hot-search view and show the result header. This is the
                 // reverse of what SearchTextWatcher does on an empty query.
-                SearchActivity.getSearchAdapter(searchActivity).setList(stkResSetBeanExtraData.articleList);
-                ((ActivitySearchBinding) searchActivity.mDataBinding).hotSearchContainer.setVisibility(8);
-                ((ActivitySearchBinding) searchActivity.mDataBinding).searchResultList.setVisibility(0);
-                ((ActivitySearchBinding) searchActivity.mDataBinding).searchResultHeader.setVisibility(0);
+                SearchActivity.getSearchAdapter(searchActivity).setList(resultSet.articleList);
+                searchActivity.mDataBinding.hotSearchContainer.setVisibility(View.GONE);
+                searchActivity.mDataBinding.searchResultList.setVisibility(View.VISIBLE);
+                searchActivity.mDataBinding.searchResultHeader.setVisibility(View.VISIBLE);
                 return;
             default:
-                List list3 = (List) obj;
-                if (!z || list3 == null || list3.size() == 0) {
+                List films = (List) data;
+                if (!success || films == null || films.size() == 0) {
                     return;
                 }
                 HisRankActivity hisRankActivity = (HisRankActivity) this.activity;
                 // The full list is stored on the activity before any view is filled.
-                hisRankActivity.listRes = list3;
-                ArrayList arrayList2 = new ArrayList();
+                hisRankActivity.listRes = films;
+                ArrayList rankList = new ArrayList();
                 // Entries 0, 1 and 2, as far as there are, go to the first, second and third rank
                 // images.
-                Glide.with((Context) hisRankActivity.mContext).load(((StkResBeanExtraData) list3.get(0)).getThumbUrl()).into(((ActivityHisRankBinding) hisRankActivity.mDataBinding).tvRandImg1);
-                if (list3.size() > 1) {
-                    Glide.with((Context) hisRankActivity.mContext).load(((StkResBeanExtraData) list3.get(1)).getThumbUrl()).into(((ActivityHisRankBinding) hisRankActivity.mDataBinding).tvRandImg2);
+                Glide.with(hisRankActivity.mContext).load(((StkResBeanExtraData) films.get(0)).getThumbUrl()).into(hisRankActivity.mDataBinding.tvRandImg1);
+                if (films.size() > 1) {
+                    Glide.with(hisRankActivity.mContext).load(((StkResBeanExtraData) films.get(1)).getThumbUrl()).into(hisRankActivity.mDataBinding.tvRandImg2);
                 }
-                if (list3.size() > 2) {
-                    Glide.with((Context) hisRankActivity.mContext).load(((StkResBeanExtraData) list3.get(2)).getThumbUrl()).into(((ActivityHisRankBinding) hisRankActivity.mDataBinding).tvRandImg3);
+                if (films.size() > 2) {
+                    Glide.with(hisRankActivity.mContext).load(((StkResBeanExtraData) films.get(2)).getThumbUrl()).into(hisRankActivity.mDataBinding.tvRandImg3);
                 }
                 // Entries 3 to 9, up to seven, go to the rank list.
-                for (int i = 3; i < Math.min(10, list3.size()); i++) {
-                    arrayList2.add((StkResBeanExtraData) list3.get(i));
+                for (int i = 3; i < Math.min(10, films.size()); i++) {
+                    rankList.add(films.get(i));
                 }
-                if (arrayList2.size() > 0) {
-                    HisRankActivity.getRankAdapter(hisRankActivity).setList(arrayList2);
+                if (rankList.size() > 0) {
+                    HisRankActivity.getRankAdapter(hisRankActivity).setList(rankList);
                     return;
                 }
                 return;

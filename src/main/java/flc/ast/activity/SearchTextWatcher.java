@@ -2,8 +2,7 @@ package flc.ast.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-
-import flc.ast.databinding.ActivitySearchBinding;
+import android.view.View;
 
 /**
  * Brings the hot-search view back once the search box is cleared.
@@ -15,24 +14,22 @@ public final class SearchTextWatcher implements TextWatcher {
         this.activity = activity;
     }
 
-    @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
-    @Override // android.text.TextWatcher
+    @Override
     public final void afterTextChanged(Editable editable) {
-        SearchActivity searchActivity = this.activity;
-        // Only an empty or whitespace-only query does anything: it shows the hot searches (0 is
-        // View.VISIBLE) and hides the results and their header (8 is View.GONE). Other edits leave
-        // the views as they are.
-        if (((ActivitySearchBinding) searchActivity.mDataBinding).etSearch.getText().toString().trim().isEmpty()) {
-            ((ActivitySearchBinding) searchActivity.mDataBinding).hotSearchContainer.setVisibility(0);
-            ((ActivitySearchBinding) searchActivity.mDataBinding).searchResultList.setVisibility(8);
-            ((ActivitySearchBinding) searchActivity.mDataBinding).searchResultHeader.setVisibility(8);
+        // Only an empty or whitespace-only query does anything: it shows the hot searches and
+        // hides the results and their header. Other edits leave the views as they are.
+        if (activity.mDataBinding.etSearch.getText().toString().trim().isEmpty()) {
+            activity.mDataBinding.hotSearchContainer.setVisibility(View.VISIBLE);
+            activity.mDataBinding.searchResultList.setVisibility(View.GONE);
+            activity.mDataBinding.searchResultHeader.setVisibility(View.GONE);
         }
     }
 }

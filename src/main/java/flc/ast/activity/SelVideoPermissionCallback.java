@@ -12,7 +12,7 @@ public final class SelVideoPermissionCallback extends StkPermissionHelper.ACallb
     /**
      * Video loading starts only when permission is granted. A denial does nothing in this class.
      */
-    @Override // stark.common.basic.utils.StkPermissionHelper.ACallback
+    @Override
     public final void onGranted() {
         SelVideoActivity.loadVideoData(this.activity);
     }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivitySelVideoBinding;
+import android.view.View;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -17,20 +17,19 @@ public final class SelVideoRxCallback implements RxUtil.Callback {
         this.activity = activity;
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void accept(Object obj) {
-        SelVideoActivity selVideoActivity = this.activity;
         List list = (List) obj;
-        // A null or empty result hides the list (8 is View.GONE) rather than showing an empty one.
+        // A null or empty result hides the list rather than showing an empty one.
         if (list != null && list.size() > 0) {
-            SelVideoActivity.getVideoAdapter(selVideoActivity).setList(list);
-            ((ActivitySelVideoBinding) selVideoActivity.mDataBinding).videoListView.setVisibility(0);
+            SelVideoActivity.getVideoAdapter(activity).setList(list);
+            activity.mDataBinding.videoListView.setVisibility(View.VISIBLE);
             return;
         }
-        ((ActivitySelVideoBinding) selVideoActivity.mDataBinding).videoListView.setVisibility(8);
+        activity.mDataBinding.videoListView.setVisibility(View.GONE);
     }
 
-    @Override // stark.common.basic.utils.RxUtil.Callback
+    @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Emits one media list, which accept then receives. The 2 is passed to MediaLoader as it
         // stands.

@@ -24,11 +24,11 @@ public final class TagResultCallback implements TagResultListener {
     }
 
     @Override
-    public final void onResult(boolean success, String msg, Object obj) {
+    public final void onResult(boolean success, String msg, Object data) {
         List mList;
         switch (type) {
             case 0:
-                mList = (List) obj;
+                mList = (List) data;
                 if (success) {
                     if (mList != null && mList.size() != 0) {
                         NewestActivity.loadBanner(activity, ((StkTagResBean) mList.get(0)).getHashid());
@@ -43,7 +43,7 @@ public final class TagResultCallback implements TagResultListener {
                 }
                 break;
             case 1:
-                mList = (List) obj;
+                mList = (List) data;
                 if (success) {
                     if (mList != null && mList.size() != 0) {
                         // An empty or failed result leaves the list's current items unchanged.
@@ -52,7 +52,7 @@ public final class TagResultCallback implements TagResultListener {
                 }
                 break;
             case 2:
-                mList = (List) obj;
+                mList = (List) data;
                 if (success) {
                     if (mList != null && mList.size() != 0) {
                         NewestActivity.getLikeAdapter(activity).setList(mList);
@@ -61,7 +61,7 @@ public final class TagResultCallback implements TagResultListener {
                 break;
             default:
                 // The banner case does not check success; it checks only that the list has items.
-                mList = (List) obj;
+                mList = (List) data;
                 if (mList != null && mList.size() > 0) {
                     activity.mDataBinding.myBanner.setAdapter(new HotBannerAdapter(activity.mContext, mList));
                     activity.mDataBinding.myBanner.setOnBannerListener(new MultiActionCallback(5, this, mList));

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.TimeUtils;
 
-import flc.ast.databinding.ActivityLocalBinding;
-
 import stark.common.basic.utils.TimeUtil;
 
 /**
@@ -18,13 +16,13 @@ public final class UpdateTimeTask implements Runnable {
 
     @Override
     public final void run() {
-        ((ActivityLocalBinding) activity.mDataBinding).tvLocalCurrentTime.setText(TimeUtil.getMmss(((ActivityLocalBinding) activity.mDataBinding).videoView.getCurrentPosition()));
+        activity.mDataBinding.tvLocalCurrentTime.setText(TimeUtil.getMmss(activity.mDataBinding.videoView.getCurrentPosition()));
         // Hours, minutes and seconds are counted, matching the seek bar maximum set in
         // LocalActivity.
-        int hour = ((ActivityLocalBinding) activity.mDataBinding).videoView.getCurrentPosition() / 3600000;
-        int min = Integer.parseInt(TimeUtils.millis2String(((ActivityLocalBinding) activity.mDataBinding).videoView.getCurrentPosition(), "mm"));
-        int sec = Integer.parseInt(TimeUtils.millis2String(((ActivityLocalBinding) activity.mDataBinding).videoView.getCurrentPosition(), "ss"));
-        ((ActivityLocalBinding) activity.mDataBinding).sbLocal.setProgress((int) (hour * 3600 + min * 60 + sec));
+        int hour = activity.mDataBinding.videoView.getCurrentPosition() / 3600000;
+        int min = Integer.parseInt(TimeUtils.millis2String(activity.mDataBinding.videoView.getCurrentPosition(), "mm"));
+        int sec = Integer.parseInt(TimeUtils.millis2String(activity.mDataBinding.videoView.getCurrentPosition(), "ss"));
+        activity.mDataBinding.sbLocal.setProgress(hour * 3600 + min * 60 + sec);
         // Needs a non-null handler; it is posted only after initData creates one.
         LocalActivity.getHandler(activity).postDelayed(this, 500);
     }

@@ -10,14 +10,7 @@ import stark.common.bean.StkResBeanExtraData;
 
 public class MyLookAdapter extends StkProviderMultiAdapter<StkResBeanExtraData<MyStkResMovieExtra>> {
 
-    /**
-     * Set once in the static initializer, so every instance shares the value 0.
-     */
-    public static final int defaultType;
-
-    static {
-        defaultType = 0;
-    }
+    public static final int defaultType = 0;
 
     public MyLookAdapter() {
         addItemProvider(new StkSingleSpanProvider<>());

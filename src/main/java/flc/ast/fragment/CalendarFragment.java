@@ -110,7 +110,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         // Moves to Monday of the current week; with Monday as the first day of the week, a Sunday
         // goes back to the Monday before it in every locale.
         week.setFirstDayOfWeek(Calendar.MONDAY);
-        week.set(Calendar.DAY_OF_WEEK, 2);
+        week.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
 
         setDateCell(mDataBinding.tvDay1, mDataBinding.tvLine1, week, mDataBinding.tvDateTime1);
         // Each step advances one day, so the seven cells cover Monday to Sunday, rolling over
