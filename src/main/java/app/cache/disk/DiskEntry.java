@@ -27,7 +27,6 @@ public final class DiskEntry {
     public DiskEntry(DiskLruCache diskLruCache, String key) {
         this.cache = diskLruCache;
         this.key = key;
-        diskLruCache.getClass();
         // The value count is fixed at 2 here and in snapshot().
         int valueCount = 2;
         this.lengths = new long[2];
@@ -54,12 +53,10 @@ public final class DiskEntry {
      */
     public final Snapshot snapshot() {
         DiskLruCache diskLruCache = this.cache;
-        Thread.holdsLock(diskLruCache);
         ArrayList sources = new ArrayList();
         // The lengths are cloned, so the snapshot keeps the values as they are now.
-        long[] lengthsCopy = (long[]) this.lengths.clone();
+        long[] lengthsCopy = this.lengths.clone();
         try {
-            diskLruCache.getClass();
             for (int index = 0; index < 2; index++) {
                 File file = (File) this.cleanFiles.get(index);
                 sources.add(Okio.source(file));

@@ -17,8 +17,7 @@ public final class SnapshotIterator implements Iterator, KMappedMarker {
         this.cache = diskLruCache;
         // Iterates a copy of the entries taken at construction, so later changes to the map don't
         // affect this pass.
-        ArrayList arrayList = new ArrayList(diskLruCache.lruEntries.values());
-        this.iterator = arrayList.iterator();
+        this.iterator = new ArrayList(diskLruCache.lruEntries.values()).iterator();
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.stark.picselect.activity.MaterialPreviewActivity;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import config.SelectConfig;
 import selection.SelectionHolder;
 
 import java.util.ArrayList;
@@ -45,7 +44,6 @@ public final class MaterialPreviewClickListener implements View.OnClickListener
                 }
                 final ArrayList selectedList = SelectionHolder.selectedList;
                 final int size = selectedList.size();
-                SelectConfig.getInstance();
                 // at most 9 items can be selected
                 if (size == 9) {
                     ToastUtils.showShort("\u5df2\u8fbe\u5230\u6700\u5927\u9009\u62e9\u6570\u91cf");

@@ -12,7 +12,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stark.more.MoreInfoActivity;
 import com.stark.more.MoreItemAdapter;
-import com.stark.more.entity.MoreItem;
 import com.stark.picselect.activity.PictureSelectActivity;
 import com.stark.picselect.entity.SelectMediaEntity;
 import com.youth.banner.listener.OnBannerListener;
@@ -20,9 +19,6 @@ import com.youth.banner.listener.OnBannerListener;
 import flc.ast.activity.FilmActivity;
 import flc.ast.activity.RecentHotResultCallback;
 import flc.ast.activity.TagResultCallback;
-import flc.ast.databinding.FragmentCaleSortBinding;
-import flc.ast.databinding.FragmentCalendarBinding;
-import flc.ast.databinding.FragmentPlayerSortBinding;
 import flc.ast.fragment.CalendarFragment;
 import flc.ast.tab.CaleSortFragment;
 import flc.ast.tab.PlayerSortFragment;
@@ -138,9 +134,8 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
                 final PlayerSortFragment fragment = (PlayerSortFragment)this.target;
                 PlayerSortFragment.setPage(fragment, PlayerSortFragment.getPage(fragment) + 1);
                 PlayerSortFragment.fetchData(fragment, (String)this.data);
-                final SmartRefreshLayout refreshLayout = ((FragmentPlayerSortBinding)fragment.mDataBinding).refresh1;
+                final SmartRefreshLayout refreshLayout = fragment.mDataBinding.refresh1;
                 final int refreshTime = PlayerSortFragment.getRefreshTime(fragment);
-                refreshLayout.getClass();
                 // Shifting left then right by 16 sign-extends the low half, so 0x0003_01F4 gives a
                 // delay of 500.
                 final int delay = refreshTime << 16 >> 16;
@@ -149,7 +144,7 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
                 final LoadMoreFinishRunnable finishTask = new LoadMoreFinishRunnable(refreshTime >> 16, refreshLayout, false);
                 // A zero or negative delay finishes loading at once on the calling thread.
                 if (delay > 0) {
-                    refreshLayout.mHandler.postDelayed((Runnable)finishTask, (long)delay);
+                    refreshLayout.mHandler.postDelayed(finishTask, delay);
                     return;
                 }
                 finishTask.run();
@@ -160,13 +155,12 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
                 // The page is advanced before fetching so the request asks for the next page.
                 CaleSortFragment.setPage(fragment, CaleSortFragment.getPage(fragment) + 1);
                 CaleSortFragment.fetchData(fragment, (String)this.data);
-                final SmartRefreshLayout refresh1 = ((FragmentCaleSortBinding)fragment.mDataBinding).refresh1;
+                final SmartRefreshLayout refresh1 = fragment.mDataBinding.refresh1;
                 final int refreshTime2 = CaleSortFragment.getRefreshTime(fragment);
-                refresh1.getClass();
                 final int delay2 = refreshTime2 << 16 >> 16;
                 final LoadMoreFinishRunnable finishTask2 = new LoadMoreFinishRunnable(refreshTime2 >> 16, refresh1, false);
                 if (delay2 > 0) {
-                    refresh1.mHandler.postDelayed((Runnable)finishTask2, (long)delay2);
+                    refresh1.mHandler.postDelayed(finishTask2, delay2);
                     return;
                 }
                 finishTask2.run();
@@ -178,13 +172,12 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
                 CalendarFragment.setPage(fragment, CalendarFragment.getPage(fragment) + 1);
                 // The tag id is the chosen category's.
                 CalendarFragment.loadData(callback.fragment, "http://api.example/api/tag/getTagResourceList/" + ((StkTagResBean)((List)this.data).get(CalendarFragment.getKindNum(callback.fragment))).getHashid());
-                final SmartRefreshLayout refreshLayout = ((FragmentCalendarBinding)callback.fragment.mDataBinding).refreshLayout;
+                final SmartRefreshLayout refreshLayout = callback.fragment.mDataBinding.refreshLayout;
                 final int refreshTime3 = CalendarFragment.getRefreshTime(callback.fragment);
-                refreshLayout.getClass();
                 final int delay3 = refreshTime3 << 16 >> 16;
                 final LoadMoreFinishRunnable finishTask3 = new LoadMoreFinishRunnable(refreshTime3 >> 16, refreshLayout, false);
                 if (delay3 > 0) {
-                    refreshLayout.mHandler.postDelayed((Runnable)finishTask3, (long)delay3);
+                    refreshLayout.mHandler.postDelayed(finishTask3, delay3);
                     return;
                 }
                 finishTask3.run();
@@ -203,7 +196,7 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
     
     @Override
     public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
-        ((MoreItem)((MoreItemAdapter)this.data).getItem(n)).action((MoreInfoActivity)this.target);
+        ((MoreItemAdapter)this.data).getItem(n).action((MoreInfoActivity)this.target);
     }
     
     @Override
@@ -253,7 +246,7 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
             }
             else {
                 final String copyToPrivate = FileP2pUtil.copyToPrivate(Uri.parse(((List<SelectMediaEntity>)this.data).get(i).getUri()), generateFilePathByNameInCopyDir);
-                if (TextUtils.isEmpty((CharSequence)copyToPrivate)) {
+                if (TextUtils.isEmpty(copyToPrivate)) {
                     // The first failed copy stops the loop, leaving later items without a private
                     // path.
                     onNext = false;
@@ -263,7 +256,7 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
             }
             ((PictureSelectActivity)this.target).setProgress((int)((double)i / ((List)this.data).size() * 100.0), i);
         }
-        observableEmitter.onNext((Object)onNext);
+        observableEmitter.onNext(onNext);
     }
     
     @Override

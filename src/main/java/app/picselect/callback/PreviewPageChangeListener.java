@@ -39,6 +39,6 @@ public final class PreviewPageChangeListener extends ViewPager2.OnPageChangeCall
         previewActivity.tvPosition.setText((i + 1) + "/" + this.mediaList.size());
         previewActivity.checkIsSelected(i);
         // Posted to the container so the page-specific work runs after the current layout pass.
-        previewActivity.materialPreviewContainer.post((Runnable)new TypedRunnable(i, 1, this));
+        previewActivity.materialPreviewContainer.post(new TypedRunnable(i, 1, this));
     }
 }

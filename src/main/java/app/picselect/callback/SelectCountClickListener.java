@@ -5,7 +5,6 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.picselect.activity.PictureSelectActivity;
 
-import config.SelectConfig;
 import selection.SelectionHolder;
 
 import xuanyue.acter.fey.R;
@@ -33,13 +32,10 @@ public final class SelectCountClickListener implements View.OnClickListener
                 // Rapid repeated taps are ignored so the check and message run once.
                 if (!activity.isFastClick()) {
                     final int size = SelectionHolder.selectedList.size();
-                    SelectConfig.getInstance();
                     // at least 1 item has to be selected
                     if (size < 1) {
-                        SelectConfig.getInstance();
                         ToastUtils.showShort(activity.getString(R.string.select_count_small_mincount, 1));
                     } else {
-                        SelectConfig.getInstance();
                         activity.copySelected();
                     }
                 }

@@ -3,8 +3,6 @@ package app.picselect.callback;
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.picselect.activity.PictureSelectActivity;
 
-import config.SelectConfig;
-
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -37,7 +35,6 @@ public final class SelectResultObserver implements Observer
         // result.
         if ((Boolean) o) {
             this.activity.hideHandlerDialog();
-            SelectConfig.getInstance();
             this.activity.finishWithResult(this.entities);
             return;
         }

@@ -3,7 +3,6 @@ package app.video.binding;
 import android.view.View;
 
 import com.stark.ve.VideoPlayFragment;
-import com.stark.ve.databinding.FragmentVeVideoPlayBinding;
 
 /**
  * Re-aligns the cut view with the video view each time the watched view is laid out again.
@@ -21,7 +20,7 @@ public final class CutViewLayoutListener implements View.OnLayoutChangeListener 
         // Margins are only set while the cut view is shown, and they are taken from the video
         // view's current bounds.
         if (videoPlayFragment.showCutView) {
-            ((FragmentVeVideoPlayBinding) videoPlayFragment.mDataBinding).cutView.setMargin(videoPlayFragment.mVideoView.getLeft(), videoPlayFragment.mVideoView.getTop(), videoPlayFragment.mVideoView.getRight() - videoPlayFragment.mVideoView.getWidth(), videoPlayFragment.mVideoView.getBottom() - videoPlayFragment.mVideoView.getHeight());
+            videoPlayFragment.mDataBinding.cutView.setMargin(videoPlayFragment.mVideoView.getLeft(), videoPlayFragment.mVideoView.getTop(), videoPlayFragment.mVideoView.getRight() - videoPlayFragment.mVideoView.getWidth(), videoPlayFragment.mVideoView.getBottom() - videoPlayFragment.mVideoView.getHeight());
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.video.binding;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,12 +14,10 @@ public abstract class MainHandlerHolder {
     public static final MainHandler mainHandler;
 
     static {
-        Context context = Utils.getApp();
+        Utils.getApp().getApplicationContext();
         MainHandler holder = new MainHandler();
-        Looper mainLooper = Looper.getMainLooper();
         // Bound to the main looper, so anything posted through it runs on the UI thread.
-        holder.handler = new Handler(mainLooper);
-        context.getApplicationContext();
+        holder.handler = new Handler(Looper.getMainLooper());
         mainHandler = holder;
     }
 }

@@ -1,5 +1,6 @@
 package app.video.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -36,7 +37,7 @@ public final class AudioSaveCallback implements RxUtil.Callback {
             ToastUtils.showShort(R.string.ve_audio_save_success_tip);
             Intent intent = new Intent();
             intent.putExtra("ret_uri", uri);
-            audioPlayerActivity.setResult(-1, intent);
+            audioPlayerActivity.setResult(Activity.RESULT_OK, intent);
         } else {
             ToastUtils.showShort(R.string.ve_save_fail_tip);
         }
