@@ -29,7 +29,7 @@ public final class ConvertCallback implements ConvertListener {
         // Marks completion before the cancel check, so CopyVideoCallback sees the final state.
         FormatActivity.setCom(activity);
         activity.dismissDialog();
-        if (FormatActivity.isCancel(activity)) {
+        if (FormatActivity.isNotCancelled(activity)) {
             RxUtil.create(new CopyVideoCallback(this, path));
         }
     }

@@ -91,7 +91,7 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
     /**
      * False only after the user presses cancel in the progress dialog.
      */
-    private boolean isCancel = true;
+    private boolean notCancelled = true;
 
     @Override
     public int onCreate() {
@@ -369,8 +369,8 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
                 if (!TextUtils.isEmpty(videoPath) && isCom) {
                     // Reset to true before every run; only the cancel button clears it, so the
                     // conversion callbacks can tell a user cancel from a normal finish through
-                    // isCancel.
-                    isCancel = true;
+                    // notCancelled.
+                    notCancelled = true;
                     // The target bitrate is the probed source bitrate scaled by the chosen
                     // percentage, e.g. 2,000,000 × 0.6 = 1,200,000. If the bitrate probe has not
                     // finished, mOriVideoBitrate is still 0 and the target is 0.
@@ -414,8 +414,8 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
                 break;
             case R.id.tvDialogConvCancel:
                 // Marks the run as user-cancelled before dismissing, so the callbacks can read it
-                // through isCancel.
-                isCancel = false;
+                // through notCancelled.
+                notCancelled = false;
                 myConvDialog.dismiss();
                 showDialog(getString(R.string.CancelConversion));
                 break;
@@ -541,8 +541,8 @@ public class FormatActivity extends BaseAc<ActivityFormatBinding> {
         return activity.myConvDialog;
     }
 
-    public static boolean isCancel(FormatActivity activity) {
-        return activity.isCancel;
+    public static boolean isNotCancelled(FormatActivity activity) {
+        return activity.notCancelled;
     }
 
     public static void initVideo(FormatActivity activity) {

@@ -51,7 +51,7 @@ public class LocalActivity extends BaseAc<ActivityLocalBinding> {
         startTime();
     }
 
-    private void shareMusic(String videoPath) {
+    private void shareVideoFile(String videoPath) {
         Uri uri = UriUtil.path2Uri(mContext, videoPath);
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
@@ -106,7 +106,7 @@ public class LocalActivity extends BaseAc<ActivityLocalBinding> {
                 // The default name marks a local file, which is shared as a stream; any other name
                 // means videoPath holds a link, which is shared as text.
                 if (videoName.equals("本地视频")) {
-                    shareMusic(videoPath);
+                    shareVideoFile(videoPath);
                 } else {
                     shareVideoUrl(videoPath);
                 }
