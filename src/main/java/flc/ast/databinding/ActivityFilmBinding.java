@@ -21,7 +21,7 @@ public abstract class ActivityFilmBinding extends ViewDataBinding {
     public final TextView tvFilmStar;
 
     public ActivityFilmBinding(DataBindingComponent bindingComponent, View root, ImageView ivFilmBack, ImageView ivFilmImg, TextView tvFilmDes, TextView tvFilmDirector, TextView tvFilmName1, TextView tvFilmName2, TextView tvFilmScript, TextView tvFilmStar) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivFilmBack = ivFilmBack;
         this.ivFilmImg = ivFilmImg;
         this.tvFilmDes = tvFilmDes;

@@ -35,7 +35,7 @@ public abstract class ActivityFormatBinding extends ViewDataBinding {
 
     public ActivityFormatBinding(DataBindingComponent bindingComponent, View root, ImageView ivFormatBack, ImageView ivVideoPlay, LinearLayout llCodeRate, LinearLayout llFrameRate, LinearLayout llRename, LinearLayout llResolution, StkRecycleView srFormatList, TextView tvConvFbl, TextView tvConvMl, TextView tvConvName, TextView tvConvStart, TextView tvConvZl, TextView tvOriginalFormat, MyFullScreen videoView) {
         // The 0 means this binding observes no fields.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivFormatBack = ivFormatBack;
         this.ivVideoPlay = ivVideoPlay;
         this.llCodeRate = llCodeRate;

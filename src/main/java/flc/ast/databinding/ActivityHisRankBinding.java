@@ -19,7 +19,7 @@ public abstract class ActivityHisRankBinding extends ViewDataBinding {
     public final ImageView tvRandImg3;
 
     public ActivityHisRankBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, StkRecycleView srRankList, ImageView tvRandImg1, ImageView tvRandImg2, ImageView tvRandImg3) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.rvRankList = srRankList;
         this.tvRandImg1 = tvRandImg1;

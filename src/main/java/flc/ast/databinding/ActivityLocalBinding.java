@@ -26,7 +26,7 @@ public abstract class ActivityLocalBinding extends ViewDataBinding {
 
     public ActivityLocalBinding(DataBindingComponent bindingComponent, View root, ImageView ivLocalBack, ImageView ivLocalShave, ImageView ivStartPlay, SeekBar sbPlay, TextView tvTime1, TextView tvTime2, TextView tvVideoName, VideoView videoView) {
         // The 0 means this binding observes no fields.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivLocalBack = ivLocalBack;
         this.ivLocalShave = ivLocalShave;
         this.ivStartPlay = ivStartPlay;

@@ -18,7 +18,7 @@ public abstract class ActivityLookHisBinding extends ViewDataBinding {
 
     public ActivityLookHisBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, StkRecycleView srLookList) {
         // The final 0 is the count of observable fields, which is none here.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.srLookList = srLookList;
     }

@@ -22,7 +22,7 @@ public abstract class ActivityNewestBinding extends ViewDataBinding {
 
     public ActivityNewestBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, Banner myBanner, StkRecycleView srLikeList, StkRecycleView srMoreList) {
         // The trailing 0 says this binding observes no fields.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.myBanner = myBanner;
         this.srLikeList = srLikeList;

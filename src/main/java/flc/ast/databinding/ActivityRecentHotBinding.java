@@ -22,7 +22,7 @@ public abstract class ActivityRecentHotBinding extends ViewDataBinding {
 
     public ActivityRecentHotBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, Banner myBanner, StkRecycleView srLikeList, StkRecycleView srMoreList) {
         // The 0 is the number of observable fields, which is none.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.myBanner = myBanner;
         this.srLikeList = srLikeList;

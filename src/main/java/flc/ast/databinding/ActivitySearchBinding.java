@@ -24,7 +24,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     public final TextView searchResultHeader;
 
     public ActivitySearchBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, EditText etSearch, TextView tvSearch, LinearLayout hotSearchContainer, StkRecycleView hotSearchList, StkRecycleView searchResultList, TextView searchResultHeader) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.etSearch = etSearch;
         this.tvSearch = tvSearch;

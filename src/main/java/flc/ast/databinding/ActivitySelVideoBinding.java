@@ -17,7 +17,7 @@ public abstract class ActivitySelVideoBinding extends ViewDataBinding {
 
     public ActivitySelVideoBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, StkRecycleView videoListView) {
         // The 0 means this binding observes no fields.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.videoListView = videoListView;
     }

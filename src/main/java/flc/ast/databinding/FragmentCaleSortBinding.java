@@ -19,7 +19,7 @@ public abstract class FragmentCaleSortBinding extends ViewDataBinding {
 
     public FragmentCaleSortBinding(DataBindingComponent bindingComponent, View root, SmartRefreshLayout refresh1, StkRecycleView srCaleList) {
         // The trailing 0 means no observable fields are tracked.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.refresh1 = refresh1;
         this.srCaleList = srCaleList;
     }

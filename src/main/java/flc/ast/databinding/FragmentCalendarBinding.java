@@ -33,7 +33,7 @@ public abstract class FragmentCalendarBinding extends ViewDataBinding {
 
     public FragmentCalendarBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container container, StkEvent1Container container11, LinearLayout llCale1, LinearLayout llCale2, LinearLayout llCale3, LinearLayout llCale4, LinearLayout llCale5, LinearLayout llCale6, LinearLayout llCale7, LinearLayout llSort1, LinearLayout llSort2, LinearLayout llSort3, LinearLayout llSort4, SmartRefreshLayout refresh1, StkRecycleView srCaleList, TextView tvCaleDate, TextView tvCaleYear, TextView tvWeek1, TextView tvCaleLine1, TextView tvCaleNum1, TextView tvWeek2, TextView tvCaleLine2, TextView tvCaleNum2, TextView tvWeek3, TextView tvCaleLine3, TextView tvCaleNum3, TextView tvWeek4, TextView tvCaleLine4, TextView tvCaleNum4, TextView tvWeek5, TextView tvCaleLine5, TextView tvCaleNum5, TextView tvWeek6, TextView tvCaleLine6, TextView tvCaleNum6, TextView tvWeek7, TextView tvCaleLine7, TextView tvCaleNum7, TextView tvStrWZ1, TextView tvStrWZ2, TextView tvStrWZ3, TextView tvStrWZ4) {
         // The 0 means this binding observes no fields.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.container1 = container;
         this.container2 = container11;
         this.llCale1 = llCale1;

@@ -16,7 +16,7 @@ public abstract class FragmentHomeSortBinding extends ViewDataBinding {
 
     public FragmentHomeSortBinding(DataBindingComponent bindingComponent, View root, StkRecycleView srHomeList) {
         // The 0 means this binding observes no fields.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.srHomeList = srHomeList;
     }
 }

@@ -35,7 +35,7 @@ public abstract class FragmentNarrateBinding extends ViewDataBinding {
             TabLayout homeTab, StkEvent1Container container, StkEvent1Container container11,
             StkEvent5Container container5, LinearLayout llSearch, Banner myBanner, ImageView tvHistoryRank,
             ImageView tvLookHistory, ImageView tvNewest, ImageView tvRecentHot) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.viewPager = homeContent;
         this.tabLayout = homeTab;
         this.event1Container = container;

@@ -25,7 +25,7 @@ public abstract class FragmentPlayerBinding extends ViewDataBinding {
 
     public FragmentPlayerBinding(DataBindingComponent bindingComponent, View root, ImageView formatPlayback, ImageView localVideo, ViewPager sortContent, TabLayout sortTab, StkEvent1Container container, StkEvent1Container container11) {
         // The 0 means this binding observes no fields.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.formatPlayback = formatPlayback;
         this.localVideo = localVideo;
         this.viewPager = sortContent;

@@ -20,7 +20,7 @@ public abstract class FragmentPlayerSortBinding extends ViewDataBinding {
   public FragmentPlayerSortBinding(DataBindingComponent _bindingComponent, View _root,
       SmartRefreshLayout refresh1, StkRecycleView srPlayerList) {
     // The count of 0 tells the base class there are no observable fields to track.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.refresh1 = refresh1;
     this.srPlayerList = srPlayerList;
   }
