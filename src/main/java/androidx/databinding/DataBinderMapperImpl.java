@@ -13,68 +13,68 @@ import xuanyue.acter.fey.R;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent c, View r, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View root, int layoutId) {
         switch (layoutId) {
             case R.layout.activity_film:
-                return new ActivityFilmBindingImpl(c, r, v(r, R.id.ivFilmBack), v(r, R.id.ivFilmImg), v(r, R.id.tvFilmDes),
-                        v(r, R.id.tvFilmDirector), v(r, R.id.tvFilmName1), v(r, R.id.tvFilmName2), v(r, R.id.tvFilmScript),
-                        v(r, R.id.tvFilmStar));
+                return new ActivityFilmBindingImpl(component, root, view(root, R.id.ivFilmBack), view(root, R.id.ivFilmImg), view(root, R.id.tvFilmDes),
+                        view(root, R.id.tvFilmDirector), view(root, R.id.tvFilmName1), view(root, R.id.tvFilmName2), view(root, R.id.tvFilmScript),
+                        view(root, R.id.tvFilmStar));
             case R.layout.activity_format:
-                return new ActivityFormatBindingImpl(c, r, v(r, R.id.ivFormatBack), v(r, R.id.ivVideoPlay), v(r, R.id.llCodeRate),
-                        v(r, R.id.llFrameRate), v(r, R.id.llRename), v(r, R.id.llResolution), v(r, R.id.srFormatList),
-                        v(r, R.id.tvConvFbl), v(r, R.id.tvConvMl), v(r, R.id.tvConvName), v(r, R.id.tvConvStart),
-                        v(r, R.id.tvConvZl), v(r, R.id.tvOriginalFormat), v(r, R.id.videoView));
+                return new ActivityFormatBindingImpl(component, root, view(root, R.id.ivFormatBack), view(root, R.id.ivVideoPlay), view(root, R.id.llCodeRate),
+                        view(root, R.id.llFrameRate), view(root, R.id.llRename), view(root, R.id.llResolution), view(root, R.id.srFormatList),
+                        view(root, R.id.tvConvFbl), view(root, R.id.tvConvMl), view(root, R.id.tvConvName), view(root, R.id.tvConvStart),
+                        view(root, R.id.tvConvZl), view(root, R.id.tvOriginalFormat), view(root, R.id.videoView));
             case R.layout.activity_his_rank:
-                return new ActivityHisRankBindingImpl(c, r, v(r, R.id.ivBack), v(r, R.id.srRankList), v(r, R.id.tvRandImg1),
-                        v(r, R.id.tvRandImg2), v(r, R.id.tvRandImg3));
+                return new ActivityHisRankBindingImpl(component, root, view(root, R.id.ivBack), view(root, R.id.srRankList), view(root, R.id.tvRandImg1),
+                        view(root, R.id.tvRandImg2), view(root, R.id.tvRandImg3));
             case R.layout.activity_local:
-                return new ActivityLocalBindingImpl(c, r, v(r, R.id.ivLocalBack), v(r, R.id.ivLocalShave), v(r, R.id.ivStartPlay),
-                        v(r, R.id.sbPlay), v(r, R.id.tvTime1), v(r, R.id.tvTime2), v(r, R.id.tvVideoName), v(r, R.id.videoView));
+                return new ActivityLocalBindingImpl(component, root, view(root, R.id.ivLocalBack), view(root, R.id.ivLocalShave), view(root, R.id.ivStartPlay),
+                        view(root, R.id.sbPlay), view(root, R.id.tvTime1), view(root, R.id.tvTime2), view(root, R.id.tvVideoName), view(root, R.id.videoView));
             case R.layout.activity_look_his:
-                return new ActivityLookHisBindingImpl(c, r, v(r, R.id.ivBack), v(r, R.id.srLookList));
+                return new ActivityLookHisBindingImpl(component, root, view(root, R.id.ivBack), view(root, R.id.srLookList));
             case R.layout.activity_newest:
-                return new ActivityNewestBindingImpl(c, r, v(r, R.id.ivBack), v(r, R.id.myBanner), v(r, R.id.srLikeList),
-                        v(r, R.id.srMoreList));
+                return new ActivityNewestBindingImpl(component, root, view(root, R.id.ivBack), view(root, R.id.myBanner), view(root, R.id.srLikeList),
+                        view(root, R.id.srMoreList));
             case R.layout.activity_recent_hot:
-                return new ActivityRecentHotBindingImpl(c, r, v(r, R.id.ivBack), v(r, R.id.myBanner), v(r, R.id.srLikeList),
-                        v(r, R.id.srMoreList));
+                return new ActivityRecentHotBindingImpl(component, root, view(root, R.id.ivBack), view(root, R.id.myBanner), view(root, R.id.srLikeList),
+                        view(root, R.id.srMoreList));
             case R.layout.activity_search:
-                return new ActivitySearchBindingImpl(c, r, v(r, R.id.ivBack), v(r, R.id.etSearch), v(r, R.id.tvSearch),
-                        v(r, R.id.hotSearchContainer), v(r, R.id.hotSearchList), v(r, R.id.searchResultList),
-                        v(r, R.id.searchResultHeader));
+                return new ActivitySearchBindingImpl(component, root, view(root, R.id.ivBack), view(root, R.id.etSearch), view(root, R.id.tvSearch),
+                        view(root, R.id.hotSearchContainer), view(root, R.id.hotSearchList), view(root, R.id.searchResultList),
+                        view(root, R.id.searchResultHeader));
             case R.layout.activity_sel_video:
-                return new ActivitySelVideoBindingImpl(c, r, v(r, R.id.ivBack), v(r, R.id.videoListView));
+                return new ActivitySelVideoBindingImpl(component, root, view(root, R.id.ivBack), view(root, R.id.videoListView));
             case R.layout.fragment_cale_sort:
-                return new FragmentCaleSortBindingImpl(c, r, v(r, R.id.refresh1), v(r, R.id.srCaleList));
+                return new FragmentCaleSortBindingImpl(component, root, view(root, R.id.refresh1), view(root, R.id.srCaleList));
             case R.layout.fragment_calendar:
-                return new FragmentCalendarBindingImpl(c, r, v(r, R.id.container), v(r, R.id.container11),
-                        v(r, R.id.llCale1), v(r, R.id.llCale2), v(r, R.id.llCale3), v(r, R.id.llCale4), v(r, R.id.llCale5),
-                        v(r, R.id.llCale6), v(r, R.id.llCale7), v(r, R.id.llSort1), v(r, R.id.llSort2), v(r, R.id.llSort3),
-                        v(r, R.id.llSort4), v(r, R.id.refresh1), v(r, R.id.srCaleList), v(r, R.id.tvCaleDate),
-                        v(r, R.id.tvCaleYear), v(r, R.id.tvWeek1), v(r, R.id.tvCaleLine1), v(r, R.id.tvCaleNum1),
-                        v(r, R.id.tvWeek2), v(r, R.id.tvCaleLine2), v(r, R.id.tvCaleNum2), v(r, R.id.tvWeek3),
-                        v(r, R.id.tvCaleLine3), v(r, R.id.tvCaleNum3), v(r, R.id.tvWeek4), v(r, R.id.tvCaleLine4),
-                        v(r, R.id.tvCaleNum4), v(r, R.id.tvWeek5), v(r, R.id.tvCaleLine5), v(r, R.id.tvCaleNum5),
-                        v(r, R.id.tvWeek6), v(r, R.id.tvCaleLine6), v(r, R.id.tvCaleNum6), v(r, R.id.tvWeek7),
-                        v(r, R.id.tvCaleLine7), v(r, R.id.tvCaleNum7), v(r, R.id.tvStrWZ1), v(r, R.id.tvStrWZ2),
-                        v(r, R.id.tvStrWZ3), v(r, R.id.tvStrWZ4));
+                return new FragmentCalendarBindingImpl(component, root, view(root, R.id.container), view(root, R.id.container11),
+                        view(root, R.id.llCale1), view(root, R.id.llCale2), view(root, R.id.llCale3), view(root, R.id.llCale4), view(root, R.id.llCale5),
+                        view(root, R.id.llCale6), view(root, R.id.llCale7), view(root, R.id.llSort1), view(root, R.id.llSort2), view(root, R.id.llSort3),
+                        view(root, R.id.llSort4), view(root, R.id.refresh1), view(root, R.id.srCaleList), view(root, R.id.tvCaleDate),
+                        view(root, R.id.tvCaleYear), view(root, R.id.tvWeek1), view(root, R.id.tvCaleLine1), view(root, R.id.tvCaleNum1),
+                        view(root, R.id.tvWeek2), view(root, R.id.tvCaleLine2), view(root, R.id.tvCaleNum2), view(root, R.id.tvWeek3),
+                        view(root, R.id.tvCaleLine3), view(root, R.id.tvCaleNum3), view(root, R.id.tvWeek4), view(root, R.id.tvCaleLine4),
+                        view(root, R.id.tvCaleNum4), view(root, R.id.tvWeek5), view(root, R.id.tvCaleLine5), view(root, R.id.tvCaleNum5),
+                        view(root, R.id.tvWeek6), view(root, R.id.tvCaleLine6), view(root, R.id.tvCaleNum6), view(root, R.id.tvWeek7),
+                        view(root, R.id.tvCaleLine7), view(root, R.id.tvCaleNum7), view(root, R.id.tvStrWZ1), view(root, R.id.tvStrWZ2),
+                        view(root, R.id.tvStrWZ3), view(root, R.id.tvStrWZ4));
             case R.layout.fragment_home_sort:
-                return new FragmentHomeSortBindingImpl(c, r, v(r, R.id.srHomeList));
+                return new FragmentHomeSortBindingImpl(component, root, view(root, R.id.srHomeList));
             case R.layout.fragment_narrate:
-                return new FragmentNarrateBindingImpl(c, r, v(r, R.id.HomeContent), v(r, R.id.HomeTab), v(r, R.id.container),
-                        v(r, R.id.container11), v(r, R.id.container5), v(r, R.id.llSearch), v(r, R.id.myBanner),
-                        v(r, R.id.tvHistoryRank), v(r, R.id.tvLookHistory), v(r, R.id.tvNewest), v(r, R.id.tvRecentHot));
+                return new FragmentNarrateBindingImpl(component, root, view(root, R.id.HomeContent), view(root, R.id.HomeTab), view(root, R.id.container),
+                        view(root, R.id.container11), view(root, R.id.container5), view(root, R.id.llSearch), view(root, R.id.myBanner),
+                        view(root, R.id.tvHistoryRank), view(root, R.id.tvLookHistory), view(root, R.id.tvNewest), view(root, R.id.tvRecentHot));
             case R.layout.fragment_player:
-                return new FragmentPlayerBindingImpl(c, r, v(r, R.id.FormatPlayback), v(r, R.id.LocalVideo),
-                        v(r, R.id.SortContent), v(r, R.id.SortTab), v(r, R.id.container), v(r, R.id.container11));
+                return new FragmentPlayerBindingImpl(component, root, view(root, R.id.FormatPlayback), view(root, R.id.LocalVideo),
+                        view(root, R.id.SortContent), view(root, R.id.SortTab), view(root, R.id.container), view(root, R.id.container11));
             case R.layout.fragment_player_sort:
-                return new FragmentPlayerSortBindingImpl(c, r, v(r, R.id.refresh1), v(r, R.id.srPlayerList));
+                return new FragmentPlayerSortBindingImpl(component, root, view(root, R.id.refresh1), view(root, R.id.srPlayerList));
             case R.layout.layout_tab_cale:
-                return new LayoutTabCaleBindingImpl(c, r, 0);
+                return new LayoutTabCaleBindingImpl(component, root, 0);
             case R.layout.layout_tab_home:
-                return new LayoutTabHomeBindingImpl(c, r, 0);
+                return new LayoutTabHomeBindingImpl(component, root, 0);
             case R.layout.layout_tab_player:
-                return new LayoutTabPlayerBindingImpl(c, r, 0);
+                return new LayoutTabPlayerBindingImpl(component, root, 0);
             default:
                 return null;
         }
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /** The view with this id (findViewById also matches the root itself). */
     @SuppressWarnings("unchecked")
-    private static <V extends View> V v(View root, int id) {
+    private static <V extends View> V view(View root, int id) {
         return (V) root.findViewById(id);
     }
 }

@@ -53,7 +53,7 @@ public class LookHisActivity extends BaseAc<ActivityLookHisBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The chosen item is handed to FilmActivity through its static field, so it must be set
         // before the start call.
-        FilmActivity.resBean = (StkResBeanExtraData<MyStkResMovieExtra>) lookAdapter.getItem(position);
+        FilmActivity.resBean = lookAdapter.getItem(position);
         startActivity(FilmActivity.class);
     }
 

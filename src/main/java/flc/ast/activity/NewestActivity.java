@@ -12,11 +12,9 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.MyLikeAdapter;
 import flc.ast.adapter.MyMoreAdapter;
 import flc.ast.databinding.ActivityNewestBinding;
-import flc.ast.utils.MyStkResMovieExtra;
 
 import stark.common.api.StkApi;
 import stark.common.api.StkResApi;
-import stark.common.bean.StkResBeanExtraData;
 
 import xuanyue.acter.fey.R;
 
@@ -107,10 +105,10 @@ public class NewestActivity extends BaseAc<ActivityNewestBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Adapters are compared by identity to tell which list was tapped.
         if (adapter == likeAdapter) {
-            FilmActivity.resBean = (StkResBeanExtraData<MyStkResMovieExtra>) likeAdapter.getItem(position);
+            FilmActivity.resBean = likeAdapter.getItem(position);
             startActivity(FilmActivity.class);
         } else if (adapter == moreAdapter) {
-            FilmActivity.resBean = (StkResBeanExtraData<MyStkResMovieExtra>) moreAdapter.getItem(position);
+            FilmActivity.resBean = moreAdapter.getItem(position);
             startActivity(FilmActivity.class);
         }
     }

@@ -12,11 +12,9 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.MyLikeAdapter;
 import flc.ast.adapter.MyMoreAdapter;
 import flc.ast.databinding.ActivityRecentHotBinding;
-import flc.ast.utils.MyStkResMovieExtra;
 
 import stark.common.api.StkApi;
 import stark.common.api.StkResApi;
-import stark.common.bean.StkResBeanExtraData;
 
 import xuanyue.acter.fey.R;
 
@@ -106,10 +104,10 @@ public class RecentHotActivity extends BaseAc<ActivityRecentHotBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Each tapped item is put into FilmActivity's static field before that screen opens.
         if (adapter == likeAdapter) {
-            FilmActivity.resBean = (StkResBeanExtraData<MyStkResMovieExtra>) likeAdapter.getItem(position);
+            FilmActivity.resBean = likeAdapter.getItem(position);
             startActivity(FilmActivity.class);
         } else if (adapter == moreAdapter) {
-            FilmActivity.resBean = (StkResBeanExtraData<MyStkResMovieExtra>) moreAdapter.getItem(position);
+            FilmActivity.resBean = moreAdapter.getItem(position);
             startActivity(FilmActivity.class);
         }
     }

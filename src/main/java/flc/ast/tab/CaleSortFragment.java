@@ -24,7 +24,6 @@ import flc.ast.databinding.FragmentCaleSortBinding;
 
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseNoModelFragment;
-import stark.common.bean.StkResBeanExtraData;
 
 import xuanyue.acter.fey.R;
 
@@ -83,7 +82,7 @@ private void getData(String page_url) {
 @Override
 public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The item is passed through a static field, so it is set before FilmActivity starts.
-        FilmActivity.resBean = (StkResBeanExtraData) caleAdapter.getItem(position);
+        FilmActivity.resBean = caleAdapter.getItem(position);
         startActivity(FilmActivity.class);
         }
 

@@ -18,7 +18,6 @@ import flc.ast.databinding.FragmentHomeSortBinding;
 
 import stark.common.api.StkApi;
 import stark.common.basic.base.BaseNoModelFragment;
-import stark.common.bean.StkResBeanExtraData;
 
 import xuanyue.acter.fey.R;
 
@@ -68,7 +67,7 @@ public class HomeSortFragment extends BaseNoModelFragment<FragmentHomeSortBindin
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // FilmActivity reads this static field, so it must be set before the start call.
-        FilmActivity.resBean = (StkResBeanExtraData) homeAdapter.getItem(position);
+        FilmActivity.resBean = homeAdapter.getItem(position);
         startActivity(FilmActivity.class);
     }
 
