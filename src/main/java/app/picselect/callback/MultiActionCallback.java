@@ -68,10 +68,10 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
         this.type = type;
     }
     
-    public MultiActionCallback(final int type, final Object o, final Object o2) {
+    public MultiActionCallback(final int type, final Object target, final Object data) {
         this.type = type;
-        this.target = o;
-        this.data = o2;
+        this.target = target;
+        this.data = data;
     }
     
     /**
@@ -93,25 +93,25 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
     }
     
     @Override
-    public void OnBannerClick(final Object o, final int i) {
+    public void OnBannerClick(final Object item, final int position) {
         switch (this.type) {
             // Banner types other than 5 and 6 open the clicked item's URL in a web view, titled
             // with its name.
             default: {
                 final Context mContext = ((BannerResultCallback)this.target).fragment.mContext;
                 final List list = (List)this.data;
-                BaseWebviewActivity.open(mContext, ((StkResBean)list.get(i)).getUrl(), ((StkResBean)list.get(i)).getName());
+                BaseWebviewActivity.open(mContext, ((StkResBean)list.get(position)).getUrl(), ((StkResBean)list.get(position)).getName());
                 return;
             }
             case 6: {
                 // The clicked item is handed over through a static field, which must be set before
                 // the activity starts.
-                FilmActivity.resBean = (StkResBeanExtraData)((List)this.data).get(i);
+                FilmActivity.resBean = (StkResBeanExtraData)((List)this.data).get(position);
                 ((RecentHotResultCallback)this.target).activity.startActivity(FilmActivity.class);
                 return;
             }
             case 5: {
-                FilmActivity.resBean = (StkResBeanExtraData)((List)this.data).get(i);
+                FilmActivity.resBean = (StkResBeanExtraData)((List)this.data).get(position);
                 ((TagResultCallback)this.target).activity.startActivity(FilmActivity.class);
                 return;
             }
@@ -195,8 +195,8 @@ public final class MultiActionCallback implements ObservableOnSubscribe, OnItemC
     }
     
     @Override
-    public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
-        ((MoreItemAdapter)this.data).getItem(n).action((MoreInfoActivity)this.target);
+    public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
+        ((MoreItemAdapter)this.data).getItem(position).action((MoreInfoActivity)this.target);
     }
     
     @Override

@@ -24,21 +24,21 @@ public final class PreviewPageChangeListener extends ViewPager2.OnPageChangeCall
     }
     
     @Override
-    public final void onPageScrollStateChanged(final int n) {
-        super.onPageScrollStateChanged(n);
+    public final void onPageScrollStateChanged(final int state) {
+        super.onPageScrollStateChanged(state);
         // Any scroll state change stops playback, so media never keeps playing while pages move.
         this.activity.previewMaterialAdapter.stopPlayback();
     }
     
     @Override
-    public final void onPageSelected(final int i) {
-        super.onPageSelected(i);
+    public final void onPageSelected(final int position) {
+        super.onPageSelected(position);
         final MaterialPreviewActivity previewActivity = this.activity;
-        previewActivity.currentPosition = i;
+        previewActivity.currentPosition = position;
         // The counter is one-based: page index 0 of 5 items shows "1/5".
-        previewActivity.tvPosition.setText((i + 1) + "/" + this.mediaList.size());
-        previewActivity.checkIsSelected(i);
+        previewActivity.tvPosition.setText((position + 1) + "/" + this.mediaList.size());
+        previewActivity.checkIsSelected(position);
         // Posted to the container so the page-specific work runs after the current layout pass.
-        previewActivity.materialPreviewContainer.post(new TypedRunnable(i, 1, this));
+        previewActivity.materialPreviewContainer.post(new TypedRunnable(position, 1, this));
     }
 }
