@@ -63,7 +63,7 @@ public final class SearchResultCallback implements TagResultListener {
                 SearchActivity searchActivity = (SearchActivity) this.activity;
                 // Results replace the hot-search view and show the result header. This is the
                 // reverse of what SearchTextWatcher does on an empty query.
-                SearchActivity.getSearchAdapter(searchActivity).setList(resultSet.articleList);
+                SearchActivity.getSearchAdapter(searchActivity).setList(articles);
                 searchActivity.mDataBinding.hotSearchContainer.setVisibility(View.GONE);
                 searchActivity.mDataBinding.searchResultList.setVisibility(View.VISIBLE);
                 searchActivity.mDataBinding.searchResultHeader.setVisibility(View.VISIBLE);
